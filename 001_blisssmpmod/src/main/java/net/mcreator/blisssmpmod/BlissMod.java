@@ -7,7 +7,9 @@ import java.util.Map;
 
 import net.mcreator.blisssmpmod.configuration.BlissConfigConfiguration;
 import net.mcreator.blisssmpmod.init.BlissModBlocks;
+import net.mcreator.blisssmpmod.init.BlissModEntities;
 import net.mcreator.blisssmpmod.init.BlissModItems;
+import net.mcreator.blisssmpmod.init.BlissModMobEffects;
 import net.mcreator.blisssmpmod.init.BlissModParticleTypes;
 import net.mcreator.blisssmpmod.init.BlissModTabs;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
@@ -38,6 +40,8 @@ public class BlissMod {
 		modEventBus.addListener(this::registerNetworking);
 		BlissModBlocks.REGISTRY.register(modEventBus);
 		BlissModItems.REGISTRY.register(modEventBus);
+		BlissModEntities.REGISTRY.register(modEventBus);
+		BlissModMobEffects.REGISTRY.register(modEventBus);
 		BlissModParticleTypes.REGISTRY.register(modEventBus);
 		BlissModTabs.REGISTRY.register(modEventBus);
 		BlissModVariables.ATTACHMENT_TYPES.register(modEventBus);

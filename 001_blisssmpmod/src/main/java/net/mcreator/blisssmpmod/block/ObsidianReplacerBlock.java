@@ -1,0 +1,11 @@
+package net.mcreator.blisssmpmod.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+// Skeleton: written by the items issue.
+public class ObsidianReplacerBlock extends Block {
+	public ObsidianReplacerBlock() {
+		super(BlockBehaviour.Properties.of());
+	}
+}

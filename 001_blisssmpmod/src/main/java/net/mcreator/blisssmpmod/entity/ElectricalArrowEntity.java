@@ -1,0 +1,12 @@
+package net.mcreator.blisssmpmod.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.level.Level;
+
+// Skeleton: written by the entities issue.
+public class ElectricalArrowEntity extends AbstractArrow {
+	public ElectricalArrowEntity(EntityType<? extends ElectricalArrowEntity> type, Level world) {
+		super(type, world);
+	}
+}

@@ -1,0 +1,12 @@
+package net.mcreator.blisssmpmod.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.level.Level;
+
+// Skeleton: written by the entities issue.
+public class MagmaticRocksEntity extends AbstractArrow {
+	public MagmaticRocksEntity(EntityType<? extends MagmaticRocksEntity> type, Level world) {
+		super(type, world);
+	}
+}

@@ -1,0 +1,10 @@
+package net.mcreator.blisssmpmod.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+// Skeleton: its body is written by the issue that owns this power.
+public class StrengthGemRightClickedProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+	}
+}

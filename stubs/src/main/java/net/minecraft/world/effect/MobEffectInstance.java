@@ -1,0 +1,60 @@
+// Stand-in for Minecraft 1.20.6: an effect on an entity, with its remaining ticks.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffectInstance {
+	private final Holder<MobEffect> effect;
+	private int duration;
+	private int amplifier;
+	private final boolean ambient;
+	private final boolean visible;
+
+	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) {
+		this.effect = effect;
+		this.duration = duration;
+		this.amplifier = amplifier;
+		this.ambient = ambient;
+		this.visible = visible;
+	}
+
+	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
+		this(effect, duration, amplifier, false, true);
+	}
+
+	public MobEffectInstance(Holder<MobEffect> effect, int duration) {
+		this(effect, duration, 0);
+	}
+
+	public Holder<MobEffect> getEffect() {
+		return effect;
+	}
+
+	public int getDuration() {
+		return duration;
+	}
+
+	public int getAmplifier() {
+		return amplifier;
+	}
+
+	public boolean isAmbient() {
+		return ambient;
+	}
+
+	public boolean isVisible() {
+		return visible;
+	}
+
+	/** Applies the effect when due and counts down; false once it has run out. */
+	public boolean tick(LivingEntity entity) {
+		if (duration > 0) {
+			if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier))
+				duration = 0;
+			else
+				duration--;
+		}
+		return duration > 0;
+	}
+}

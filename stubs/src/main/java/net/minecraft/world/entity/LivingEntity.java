@@ -1,0 +1,223 @@
+// Stand-in for Minecraft 1.20.6 + NeoForge 20.6: a living entity: health, attributes, effects, equipment,
+// damage (LivingHurtEvent first), death, gravity, jumping and fall damage.
+package net.minecraft.world.entity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingHurtEvent;
+import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
+
+public abstract class LivingEntity extends Entity {
+	private final Map<Attribute, AttributeInstance> attributes;
+	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
+	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private float health;
+	private boolean dead, fallFlying;
+
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		attributes = DefaultAttributes.getSupplier(type).createInstances();
+		health = getMaxHealth();
+	}
+
+	public static AttributeSupplier.Builder createLivingAttributes() {
+		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.GRAVITY)
+				.add(Attributes.JUMP_STRENGTH).add(Attributes.SAFE_FALL_DISTANCE);
+	}
+
+	// --- attributes and health
+
+	@Nullable
+	public AttributeInstance getAttribute(Holder<Attribute> attribute) {
+		return attributes.get(attribute.value());
+	}
+
+	public double getAttributeValue(Holder<Attribute> attribute) {
+		AttributeInstance instance = getAttribute(attribute);
+		return instance == null ? attribute.value().getDefaultValue() : instance.getValue();
+	}
+
+	public float getHealth() {
+		return health;
+	}
+
+	public void setHealth(float health) {
+		this.health = Math.max(0, Math.min(health, getMaxHealth()));
+	}
+
+	public void heal(float amount) {
+		if (health > 0)
+			setHealth(health + amount);
+	}
+
+	public float getMaxHealth() {
+		return (float) getAttributeValue(Attributes.MAX_HEALTH);
+	}
+
+	public boolean isDeadOrDying() {
+		return health <= 0;
+	}
+
+	@Override
+	public boolean isAlive() {
+		return super.isAlive() && !isDeadOrDying();
+	}
+
+	/** Posts LivingHurtEvent (which may cancel or change the amount), then lowers health; at 0 the entity dies. */
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		if (level().isClientSide() || dead || isRemoved())
+			return false;
+		LivingHurtEvent event = NeoForge.EVENT_BUS.post(new LivingHurtEvent(this, source, amount));
+		if (event.isCanceled() || event.getAmount() <= 0)
+			return false;
+		setHealth(health - event.getAmount());
+		if (health <= 0)
+			die(source);
+		return true;
+	}
+
+	public void kill() {
+		hurt(DamageSource.of(DamageTypes.FELL_OUT_OF_WORLD, null), Float.MAX_VALUE);
+	}
+
+	public void die(DamageSource source) {
+		dead = true;
+		discard();
+	}
+
+	// --- effects
+
+	public boolean addEffect(MobEffectInstance instance) {
+		MobEffect effect = instance.getEffect().value();
+		MobEffectInstance old = effects.get(effect);
+		if (old != null && (old.getAmplifier() > instance.getAmplifier() || old.getAmplifier() == instance.getAmplifier() && old.getDuration() >= instance.getDuration()))
+			return false;
+		effects.put(effect, instance);
+		if (old == null)
+			effect.onEffectStarted(this, instance.getAmplifier());
+		return true;
+	}
+
+	public boolean hasEffect(Holder<MobEffect> effect) {
+		return effects.containsKey(effect.value());
+	}
+
+	@Nullable
+	public MobEffectInstance getEffect(Holder<MobEffect> effect) {
+		return effects.get(effect.value());
+	}
+
+	public Collection<MobEffectInstance> getActiveEffects() {
+		return effects.values();
+	}
+
+	/** Posts MobEffectEvent.Remove, which may keep the effect. */
+	public boolean removeEffect(Holder<MobEffect> effect) {
+		MobEffectInstance instance = effects.get(effect.value());
+		if (instance == null || NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance)).isCanceled())
+			return false;
+		effects.remove(effect.value());
+		return true;
+	}
+
+	protected void tickEffects() {
+		for (MobEffectInstance instance : new ArrayList<>(effects.values()))
+			if (effects.get(instance.getEffect().value()) == instance && !instance.tick(this)) {
+				NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance));
+				effects.remove(instance.getEffect().value());
+			}
+	}
+
+	// --- equipment
+
+	public ItemStack getItemBySlot(EquipmentSlot slot) {
+		return equipment.getOrDefault(slot, ItemStack.EMPTY);
+	}
+
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		equipment.put(slot, stack);
+	}
+
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+	}
+
+	public void setItemInHand(InteractionHand hand, ItemStack stack) {
+		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	public ItemStack getMainHandItem() {
+		return getItemBySlot(EquipmentSlot.MAINHAND);
+	}
+
+	public ItemStack getOffhandItem() {
+		return getItemBySlot(EquipmentSlot.OFFHAND);
+	}
+
+	// --- movement
+
+	public boolean isFallFlying() {
+		return fallFlying;
+	}
+
+	protected void setFallFlying(boolean fallFlying) {
+		this.fallFlying = fallFlying;
+	}
+
+	public void jumpFromGround() {
+		Vec3 m = getDeltaMovement();
+		setDeltaMovement(m.x, getAttributeValue(Attributes.JUMP_STRENGTH), m.z);
+		onGround = false;
+	}
+
+	/** True when no block stands between the two entities' eyes. */
+	public boolean hasLineOfSight(Entity other) {
+		return other.level() == level() && level().clip(new ClipContext(getEyePosition(), other.getEyePosition(), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this)).getType() == HitResult.Type.MISS;
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (isRemoved())
+			return;
+		tickEffects();
+		Vec3 m = getDeltaMovement();
+		if (!isNoGravity() && !(onGround() && m.y <= 0))
+			m = new Vec3(m.x, m.y - getAttributeValue(Attributes.GRAVITY), m.z);
+		move(m);
+		if (onGround()) {
+			fallFlying = false;
+			float damage = (float) Math.ceil(fallDistance - getAttributeValue(Attributes.SAFE_FALL_DISTANCE));
+			fallDistance = 0;
+			if (damage > 0)
+				hurt(DamageSource.of(DamageTypes.FALL, null), damage);
+		}
+		Vec3 after = onGround() ? new Vec3(m.x, Math.max(0, getDeltaMovement().y), m.z) : m;
+		double drag = onGround() ? 0.546 : 0.91;
+		setDeltaMovement(after.x * drag, onGround() ? 0 : after.y * 0.98, after.z * drag);
+	}
+}
