@@ -40,7 +40,7 @@ public class ModContainer {
 		} catch (java.io.IOException e) {
 			throw new java.io.UncheckedIOException(e);
 		}
-		try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).build()) {
+		try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().build()) {
 			if (existed)
 				config.load();
 			for (ModConfigSpec.ConfigValue value : spec.getValues()) {

@@ -82,8 +82,10 @@ public class Main {
 		}
 	}
 
+	/** Boots in the current folder, or in the one given with --gameDir. */
 	public static void main(String[] args) throws IOException {
-		Main game = new Main(Path.of("."), System.out::println);
+		int at = java.util.Arrays.asList(args).indexOf("--gameDir");
+		Main game = new Main(Path.of(at >= 0 && at + 1 < args.length ? args[at + 1] : "."), System.out::println);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null;)
 			if (!game.perform(line))

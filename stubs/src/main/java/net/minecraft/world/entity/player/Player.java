@@ -112,7 +112,7 @@ public abstract class Player extends LivingEntity {
 
 	/** A melee hit with the player's attack damage. */
 	public void attack(Entity target) {
-		target.hurt(new DamageSource(DamageSource.of(DamageTypes.PLAYER_ATTACK, this).typeHolder(), this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+		target.hurt(DamageSource.of(DamageTypes.PLAYER_ATTACK, this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
 	}
 
 	@Override

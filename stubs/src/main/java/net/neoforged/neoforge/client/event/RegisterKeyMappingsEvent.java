@@ -7,6 +7,7 @@ import net.neoforged.bus.api.Event;
 
 public class RegisterKeyMappingsEvent extends Event {
 	public void register(KeyMapping mapping) {
+		mapping.reset();
 		Minecraft.getInstance().keyMappings.add(mapping);
 	}
 }

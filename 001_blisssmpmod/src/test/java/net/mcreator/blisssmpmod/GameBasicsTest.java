@@ -1,0 +1,79 @@
+package net.mcreator.blisssmpmod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.mcreator.blisssmpmod.init.BlissModItems;
+import net.mcreator.blisssmpmod.network.BlissModVariables;
+import net.minecraft.world.item.ItemStack;
+
+/** Jobs of the game's frame: login gift and saving, death, the PVP timer, chat, the config file. */
+class GameBasicsTest {
+	@TempDir
+	Path dir;
+
+	@Test
+	void firstLoginGivesOneGemAndPlayerVariablesSurviveARestart() {
+		TestGame game = new TestGame(dir);
+		assertTrue(game.player().getInventory().contains(new ItemStack(BlissModItems.POWER_GEM.get())));
+		BlissModVariables.PlayerVariables vars = game.vars();
+		vars.GemType = 4;
+		vars.syncPlayerVariables(game.player());
+		game.restart();
+		assertEquals(4, game.vars().GemType);
+		assertTrue(game.vars().GemObtained);
+		assertEquals(1, game.player().getInventory().clearOrCountMatchingItems(s -> s.getItem() == BlissModItems.POWER_GEM.get(), 0, game.player().inventoryMenu.getCraftSlots()));
+	}
+
+	@Test
+	void deathKeepsGemTypeAndResetsGemTier() {
+		TestGame game = new TestGame(dir);
+		game.vars().GemType = 3;
+		game.vars().GemTier = 2;
+		assertTrue(game.run("kill").contains("[chat] Player died"));
+		assertEquals(3, game.vars().GemType);
+		assertEquals(1, game.vars().GemTier);
+	}
+
+	@Test
+	void pvpTimerAnnouncesWhenItRunsOut() {
+		double before = BlissModVariables.WorldWidePVPNoDuration;
+		try {
+			TestGame game = new TestGame(dir);
+			BlissModVariables.WorldWidePVPNoDuration = 3;
+			assertTrue(game.run("wait 2").stream().noneMatch(l -> l.contains("PVP has been enabled!")));
+			assertTrue(game.run("wait 2").contains("[chat] PVP has been enabled!"));
+			assertTrue(BlissModVariables.WorldWidePVP);
+		} finally {
+			BlissModVariables.WorldWidePVPNoDuration = before;
+		}
+	}
+
+	@Test
+	void chatLineNamesThePlayerToRevive() {
+		TestGame game = new TestGame(dir);
+		game.vars().RevivalState = true;
+		List<String> out = game.run("chat Steve");
+		assertTrue(out.contains("[chat] The person you want to revive is Steve"));
+		assertFalse(out.contains("[chat] <Player> Steve"));
+		game.restart();
+		assertEquals("Steve", BlissModVariables.WorldVariables.get(game.game().level()).RevivalNameSelect);
+	}
+
+	@Test
+	void operatorKeepsAGemTypeAboveEightWithBasicGemsOnlyOff() {
+		TestGame first = new TestGame(dir);
+		first.run("quit");
+		first.write("world/playerdata/Player.json", first.read("world/playerdata/Player.json").replaceFirst("\"GemType\": [0-9.]+", "\"GemType\": 12.0"));
+		TestGame game = new TestGame(dir, "[Gems]", "Basic_Gems_Only = false");
+		game.run("wait 20");
+		assertEquals(12, game.vars().GemType);
+	}
+}
