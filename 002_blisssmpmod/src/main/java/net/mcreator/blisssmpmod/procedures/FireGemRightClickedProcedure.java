@@ -44,7 +44,7 @@ public class FireGemRightClickedProcedure {
 				AbstractArrow _entityToSpawn = new FireballEntity((EntityType<? extends FireballEntity>) BlissModEntities.FIREBALL.get(), projectileLevel);
 				_entityToSpawn.setOwner(entity);
 				_entityToSpawn.setSilent(true);
-				_entityToSpawn.setPos(entity.getX(), entity.getEyeY() - 0.1, entity.getZ());
+				_entityToSpawn.setPos(entity.getX(), entity.getEyePosition(1f).y - 0.1, entity.getZ());
 				_entityToSpawn.shoot(entity.getLookAngle().x, entity.getLookAngle().y, entity.getLookAngle().z, (float) (1 + entity.getData(BlissModVariables.PLAYER_VARIABLES).FireballCharge / 20), 0);
 				projectileLevel.addFreshEntity(_entityToSpawn);
 			}

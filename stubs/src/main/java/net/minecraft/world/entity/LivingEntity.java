@@ -220,4 +220,12 @@ public abstract class LivingEntity extends Entity {
 		double drag = onGround() ? 0.546 : 0.91;
 		setDeltaMovement(after.x * drag, onGround() ? 0 : after.y * 0.98, after.z * drag);
 	}
+
+	/** Removes every effect through removeEffect, so each one posts MobEffectEvent.Remove. */
+	public boolean removeAllEffects() {
+		boolean removed = false;
+		for (MobEffectInstance instance : new ArrayList<>(effects.values()))
+			removed |= removeEffect(instance.getEffect());
+		return removed;
+	}
 }
