@@ -1,0 +1,141 @@
+package net.mcreator.blisssmpmod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.mcreator.blisssmpmod.entity.FireballEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.level.block.Blocks;
+
+/** Gem powers of Fire, Speed, Strength, Wealth, Life and Time, each used with a tier 2 gem. */
+class GemPowers1Test {
+	@TempDir
+	Path dir;
+
+	private TestGame game(int gemType) {
+		// Types above 8 are kept only with Basic_Gems_Only off.
+		TestGame game = new TestGame(dir, "[Gems]", "Basic_Gems_Only = false");
+		game.vars().GemType = gemType;
+		game.vars().GemTier = 2;
+		return game;
+	}
+
+	private static Zombie zombie(TestGame game, String offset) {
+		game.run("summon minecraft:zombie " + offset);
+		return game.game().level().getEntitiesOfClass(Zombie.class, game.player().getBoundingBox().inflate(16), e -> true).get(0);
+	}
+
+	/** The power's message, its HUD segment, and nothing at a second use during the cooldown. */
+	private static void assertUsedOnce(TestGame game, String action, List<String> first, String message, String hud) {
+		assertTrue(first.contains("[chat] " + message), first.toString());
+		assertTrue(game.run("wait 1", "screen").stream().anyMatch(l -> l.startsWith("[screen] action bar") && l.contains(hud)));
+		assertTrue(game.run(action).stream().noneMatch(l -> l.contains("is now on cooldown")));
+	}
+
+	@Test
+	void slothsSedativeSlowsMobsAroundTheCaster() {
+		TestGame game = game(3);
+		Zombie zombie = zombie(game, "2 0 0");
+		assertUsedOnce(game, "use", game.run("use"), "Sloth's Sedative is now on cooldown for 110 seconds", "\uD83D\uDC8A 110");
+		assertEquals(2, zombie.getEffect(MobEffects.DIG_SLOWDOWN).getAmplifier());
+		assertTrue(zombie.getPersistentData().getDouble("slothsSedativeDebuffer") > 0);
+	}
+
+	@Test
+	void frailerWeakensTheMobInSightOnly() {
+		TestGame game = game(4);
+		Zombie zombie = zombie(game, "0 0 4");
+		zombie.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 600, 1));
+		assertTrue(game.run("look 180 0", "use").stream().noneMatch(l -> l.contains("Frailer")));
+		game.run("look 0 0");
+		assertUsedOnce(game, "use", game.run("use"), "Frailer is now on cooldown for 40 seconds", "\uD83E\uDD40 40");
+		assertNull(zombie.getEffect(MobEffects.MOVEMENT_SPEED));
+		assertEquals(1, zombie.getEffect(MobEffects.WITHER).getAmplifier());
+		assertEquals(2.8, zombie.getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue(), 1e-9);
+	}
+
+	@Test
+	void unfortunateMarksMobsAroundTheCaster() {
+		TestGame game = game(5);
+		Zombie zombie = zombie(game, "2 0 0");
+		assertUsedOnce(game, "use", game.run("use"), "Unfortunate is now on cooldown for 55 seconds", "\uD83C\uDF40 55");
+		assertTrue(zombie.getPersistentData().getDouble("unfortunateDebuffer") > 0);
+	}
+
+	@Test
+	void richRushStartsItsCooldown() {
+		TestGame game = game(5);
+		assertUsedOnce(game, "swing", game.run("swing"), "Rich Rush is now on cooldown for 300 seconds", "\uD83D\uDCB8 300");
+	}
+
+	@Test
+	void circleOfLifeHealsTheCasterAndShrinksEnemies() {
+		TestGame game = game(6);
+		Zombie zombie = zombie(game, "2 0 0");
+		assertUsedOnce(game, "swing", game.run("swing"), "Circle of Life is now on cooldown for 480 seconds", "\u2764\uFE0F 480");
+		assertEquals(2, game.player().getEffect(MobEffects.REGENERATION).getAmplifier());
+		assertEquals(17, zombie.getMaxHealth(), 1e-9);
+	}
+
+	@Test
+	void heartDrainerShrinksEnemiesNearby() {
+		TestGame game = game(6);
+		Zombie zombie = zombie(game, "2 0 0");
+		assertUsedOnce(game, "use", game.run("use"), "Heart Drainer is now on cooldown for 780 seconds", "\uD83E\uDEC0780");
+		assertEquals(16, zombie.getMaxHealth(), 1e-9);
+	}
+
+	@Test
+	void sayCheeseNearlyStopsTimeForAWhile() {
+		TestGame game = game(9);
+		double speed = game.player().getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue();
+		List<String> out = game.run("use");
+		assertTrue(out.contains("[server] The target tick rate is set to 1 per second"), out.toString());
+		assertEquals(speed + 0.2, game.player().getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1e-9);
+		assertUsedOnce(game, "use", out, "Saayyy Cheese! is now on cooldown for 110 seconds", "\uD83D\uDEAB 110");
+		assertTrue(game.run("wait 10").contains("[server] The target tick rate is set to 20 per second"));
+		assertEquals(speed, game.player().getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1e-9);
+	}
+
+	@Test
+	void scorchingBurstBurnsMobsWithinFiveBlocks() {
+		TestGame game = game(2);
+		Zombie zombie = zombie(game, "4.5 0 0");
+		assertUsedOnce(game, "swing", game.run("swing"), "Scorching Burst is now on cooldown for 55 seconds", "\u2668 55");
+		assertTrue(zombie.getRemainingFireTicks() > 0);
+	}
+
+	@Test
+	void cozyCampfireStandsOnTheBlockForTwentySeconds() {
+		TestGame game = game(2);
+		game.run("look 0 90", "sneak on");
+		assertUsedOnce(game, "swing", game.run("swing"), "Cozy Campfire is now on cooldown for 20 seconds", "\uD83E\uDD0D 20");
+		assertEquals(Blocks.CAMPFIRE, game.game().level().getBlockState(new BlockPos(0, 64, 0)).getBlock());
+		assertEquals(1, game.player().getEffect(MobEffects.REGENERATION).getAmplifier());
+		game.run("wait 400");
+		assertTrue(game.game().level().isEmptyBlock(new BlockPos(0, 64, 0)));
+	}
+
+	@Test
+	void fireballChargesOnTheFirstTapAndLaunchesOnTheSecond() {
+		TestGame game = game(2);
+		game.run("use", "wait 20");
+		assertEquals(4, game.vars().FireballCharge, 1e-6);
+		assertUsedOnce(game, "use", game.run("use"), "Fireball is now on cooldown for 10 seconds", "\uD83D\uDD25 10");
+		assertEquals(0.4, game.vars().FireballChargePowerAcc, 1e-6);
+		assertFalse(game.vars().FireGemChargingFireball);
+		assertEquals(1, game.game().level().getEntitiesOfClass(FireballEntity.class, game.player().getBoundingBox().inflate(64), e -> true).size());
+	}
+}
