@@ -77,14 +77,15 @@ public class MagmaGemInventoryTickProcedure {
 				}
 			}
 			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).MagmaGemEruptionJumped) {
-				// While airborne the fall so far is kept, since landing resets fallDistance.
-				if (world.isEmptyBlock(BlockPos.containing(x, (y - 0.2), z))) {
-					{
-						BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
-						_vars.MagmaGemEruptionDistanceFallen = entity.fallDistance;
-						_vars.syncPlayerVariables(entity);
-					}
-				} else if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).MagmaGemEruptionJumpTime < 1) {
+				// The fall is moved into DistanceFallen on every call. Resetting fallDistance means
+				// the eruption jump does no fall damage; its landing makes the explosion instead.
+				{
+					BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
+					_vars.MagmaGemEruptionDistanceFallen = (entity.getData(BlissModVariables.PLAYER_VARIABLES)).MagmaGemEruptionDistanceFallen + entity.fallDistance;
+					_vars.syncPlayerVariables(entity);
+				}
+				entity.fallDistance = 0;
+				if (!world.isEmptyBlock(BlockPos.containing(x, (y - 0.2), z)) && (entity.getData(BlissModVariables.PLAYER_VARIABLES)).MagmaGemEruptionJumpTime < 1) {
 					// Landed after the window closed. Power grows by 1 for every 10 blocks fallen;
 					// a fall of more than 70 blocks gives the large explosion of power 12. The flags
 					// are still set here, so the holder is spared by its own blast.
