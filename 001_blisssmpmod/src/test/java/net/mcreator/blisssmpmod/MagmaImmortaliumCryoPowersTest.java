@@ -56,7 +56,12 @@ class MagmaImmortaliumCryoPowersTest {
 		game.run("wait 40");
 		assertTrue(actionBar(game).startsWith("🌋28 ☀️Ready!"));
 		assertFalse(p.onGround());
-		game.run("summon minecraft:zombie 0 " + (64 - p.getY()) + " 2");
+		// Right click in mid-air launches along the look (here +z), once a jump.
+		game.run("use");
+		assertEquals(2.5, p.getDeltaMovement().z, 1e-9);
+		game.run("look 90 0", "use");
+		assertEquals(2.5, p.getDeltaMovement().z, 1e-9);
+		game.run("summon minecraft:zombie 0 " + (64 - p.getY()) + " 27");
 		LivingEntity zombie = (LivingEntity) entities(game, "minecraft:zombie").get(0);
 		List<String> landing = game.run("wait 60", "screen");
 		assertTrue(p.onGround());
