@@ -43,11 +43,9 @@ class PowerGemTest {
 	}
 
 	@Test
-	void useStartsAFireballChargeThatTheHeldGemFills() {
-		TestGame game = gem(2);
-		game.run("use", "wait 5");
-		assertTrue(game.vars().FireGemChargingFireball);
-		assertEquals(1.0, game.vars().FireballCharge, 1e-9);
+	void heldSpeedGemGivesItsPassiveEffects() {
+		TestGame game = gem(3);
+		assertTrue(game.run("wait 1", "screen").stream().anyMatch(l -> l.startsWith("[screen] effects:") && l.contains("minecraft:speed 3") && l.contains("minecraft:dolphins_grace 3")));
 	}
 
 	@Test
