@@ -1,10 +1,12 @@
 package net.mcreator.blisssmpmod.procedures;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.mcreator.blisssmpmod.network.BlissModVariables;
+import net.minecraft.world.entity.Entity;
 
-// Skeleton: its body is written by the items issue.
 public class PowerGemTierPropertyValueProviderProcedure {
-	public static double execute(LivingEntity entity) {
-		return 0;
+	public static double execute(Entity entity) {
+		if (entity == null)
+			return 0;
+		return (entity.getData(BlissModVariables.PLAYER_VARIABLES)).GemTier;
 	}
 }
