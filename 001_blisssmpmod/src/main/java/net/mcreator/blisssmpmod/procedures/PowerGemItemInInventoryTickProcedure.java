@@ -38,7 +38,7 @@ public class PowerGemItemInInventoryTickProcedure {
 			StrengthGemInventoryTickProcedure.execute(world, x, y, z, entity);
 			WealthGemInventoryTickProcedure.execute(world, x, y, z, entity);
 			LifeGemInventoryTickProcedure.execute(world, x, y, z, entity);
-			AstraGemInventoryTiickingProcedure.execute(world, x, y, z, entity);
+			AstraGemInventoryTickProcedure.execute(world, x, y, z, entity);
 			FluxGemInventoryTickProcedure.execute(world, x, y, z, entity);
 			TimeGemInventoryTickProcedure.execute(entity);
 			SpaceGemInventoryTickProcedure.execute(world, x, y, z, entity);
