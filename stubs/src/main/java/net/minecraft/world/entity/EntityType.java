@@ -113,4 +113,7 @@ public class EntityType<T extends Entity> {
 			return new EntityType<>(factory, category, width, height);
 		}
 	}
+
+	public static final EntityType<net.minecraft.world.entity.item.PrimedTnt> TNT = register("tnt",
+			Builder.<net.minecraft.world.entity.item.PrimedTnt>of(net.minecraft.world.entity.item.PrimedTnt::new, MobCategory.MISC).sized(0.98f, 0.98f));
 }

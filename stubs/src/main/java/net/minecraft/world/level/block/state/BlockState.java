@@ -37,4 +37,9 @@ public class BlockState {
 	public String toString() {
 		return String.valueOf(BuiltInRegistries.BLOCK.getKey(block));
 	}
+
+	/** The block's hardness; below 0 it cannot be broken. (The real parameter is a BlockGetter, which a level is.) */
+	public float getDestroySpeed(net.minecraft.world.level.LevelAccessor level, net.minecraft.core.BlockPos pos) {
+		return block.properties().destroyTime;
+	}
 }
