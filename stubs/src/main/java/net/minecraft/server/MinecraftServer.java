@@ -69,20 +69,8 @@ public class MinecraftServer {
 		return true;
 	}
 
-	public boolean isDedicatedServer() {
-		return false;
-	}
-
 	public RegistryAccess registryAccess() {
 		return RegistryAccess.ALL;
-	}
-
-	public int getTickCount() {
-		return tickCount;
-	}
-
-	public float getTickRate() {
-		return tickRate;
 	}
 
 	public void setTickRate(float tickRate) {

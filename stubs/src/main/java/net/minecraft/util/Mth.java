@@ -9,16 +9,4 @@ public class Mth {
 	public static int nextInt(RandomSource random, int min, int max) {
 		return min >= max ? min : min + random.nextInt(max - min + 1);
 	}
-
-	public static int floor(double value) {
-		return (int) Math.floor(value);
-	}
-
-	public static double clamp(double value, double min, double max) {
-		return value < min ? min : Math.min(value, max);
-	}
-
-	public static float sqrt(float value) {
-		return (float) Math.sqrt(value);
-	}
 }

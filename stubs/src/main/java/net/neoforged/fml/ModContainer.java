@@ -23,14 +23,6 @@ public class ModContainer {
 		this.configDir = configDir;
 	}
 
-	public String getModId() {
-		return modId;
-	}
-
-	public IEventBus getEventBus() {
-		return eventBus;
-	}
-
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
 		Path file = configDir.resolve(fileName);
@@ -58,5 +50,4 @@ public class ModContainer {
 			config.save();
 		}
 	}
-
 }

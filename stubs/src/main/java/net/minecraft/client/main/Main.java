@@ -105,10 +105,6 @@ public class Main {
 		return client.player;
 	}
 
-	public Minecraft client() {
-		return client;
-	}
-
 	/** Performs one action; false once the game has quit. */
 	public boolean perform(String line) {
 		String[] w = line.trim().split("\\s+");

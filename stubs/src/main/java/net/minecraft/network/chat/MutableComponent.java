@@ -20,14 +20,6 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-	public MutableComponent withStyle(ChatFormatting... formats) {
-		StringBuilder codes = new StringBuilder();
-		for (ChatFormatting f : formats)
-			codes.append(f);
-		text.insert(0, codes);
-		return this;
-	}
-
 	@Override
 	public String getString() {
 		return text.toString();

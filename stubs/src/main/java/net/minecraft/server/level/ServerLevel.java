@@ -50,10 +50,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return dataStorage;
 	}
 
-	public long getGameTime() {
-		return gameTime;
-	}
-
 	@Override
 	public List<ServerPlayer> players() {
 		return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList();

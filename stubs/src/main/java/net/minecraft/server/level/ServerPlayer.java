@@ -19,10 +19,6 @@ public class ServerPlayer extends Player {
 		this.server = server;
 	}
 
-	public ServerLevel serverLevel() {
-		return (ServerLevel) level();
-	}
-
 	/** Drops the inventory where the player died; the server then respawns the player. */
 	@Override
 	public void die(DamageSource source) {

@@ -16,11 +16,6 @@ public class PlayerList {
 		return players;
 	}
 
-	@Nullable
-	public ServerPlayer getPlayerByName(String name) {
-		return players.stream().filter(p -> p.getScoreboardName().equalsIgnoreCase(name)).findFirst().orElse(null);
-	}
-
 	public void broadcastSystemMessage(Component message, boolean overlay) {
 		for (ServerPlayer p : new ArrayList<>(players))
 			p.displayClientMessage(message, overlay);

@@ -33,15 +33,7 @@ public class DamageSource {
 		return entity;
 	}
 
-	public Holder<DamageType> typeHolder() {
-		return type;
-	}
-
 	public boolean is(ResourceKey<DamageType> key) {
 		return type instanceof Holder.Reference<DamageType> ref && ref.is(key);
-	}
-
-	public String getMsgId() {
-		return type.value().msgId();
 	}
 }

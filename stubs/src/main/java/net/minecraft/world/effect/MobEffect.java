@@ -22,12 +22,4 @@ public class MobEffect {
 
 	public void onEffectStarted(LivingEntity entity, int amplifier) {
 	}
-
-	public MobEffectCategory getCategory() {
-		return category;
-	}
-
-	public int getColor() {
-		return color;
-	}
 }

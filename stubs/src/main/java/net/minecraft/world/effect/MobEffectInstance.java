@@ -39,14 +39,6 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	public boolean isAmbient() {
-		return ambient;
-	}
-
-	public boolean isVisible() {
-		return visible;
-	}
-
 	/** Applies the effect when due and counts down; false once it has run out. */
 	public boolean tick(LivingEntity entity) {
 		if (duration > 0) {

@@ -250,20 +250,12 @@ public abstract class Entity {
 		return sprinting;
 	}
 
-	public void setSprinting(boolean sprinting) {
-		this.sprinting = sprinting;
-	}
-
 	public boolean isSwimming() {
 		return swimming;
 	}
 
 	public int getRemainingFireTicks() {
 		return remainingFireTicks;
-	}
-
-	public void setRemainingFireTicks(int ticks) {
-		this.remainingFireTicks = ticks;
 	}
 
 	public void igniteForSeconds(int seconds) {
@@ -337,10 +329,6 @@ public abstract class Entity {
 	@SuppressWarnings("unchecked")
 	private <T> T setData(AttachmentType<T> type, T value) {
 		return (T) attachments.put(type, value);
-	}
-
-	public boolean hasData(Supplier<? extends AttachmentType<?>> type) {
-		return attachments.containsKey(type.get());
 	}
 
 	@Nullable

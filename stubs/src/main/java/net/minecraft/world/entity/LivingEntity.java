@@ -68,11 +68,6 @@ public abstract class LivingEntity extends Entity {
 		this.health = Math.max(0, Math.min(health, getMaxHealth()));
 	}
 
-	public void heal(float amount) {
-		if (health > 0)
-			setHealth(health + amount);
-	}
-
 	public float getMaxHealth() {
 		return (float) getAttributeValue(Attributes.MAX_HEALTH);
 	}

@@ -19,10 +19,6 @@ public abstract class TamableAnimal extends PathfinderMob {
 		this.ownerUUID = ownerUUID;
 	}
 
-	public boolean isTame() {
-		return ownerUUID != null;
-	}
-
 	@Nullable
 	public LivingEntity getOwner() {
 		return ownerUUID == null ? null : level().players().stream().filter(p -> p.getUUID().equals(ownerUUID)).findFirst().orElse(null);

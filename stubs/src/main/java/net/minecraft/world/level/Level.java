@@ -88,10 +88,6 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-		return setBlock(pos, state, 3);
-	}
-
 	@Override
 	public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
 		BlockState old = getBlockState(pos);
@@ -148,10 +144,6 @@ public abstract class Level implements LevelAccessor {
 		if (!entities.contains(entity))
 			entities.add(entity);
 		return true;
-	}
-
-	public List<Entity> getAllEntities() {
-		return entities;
 	}
 
 	@Override

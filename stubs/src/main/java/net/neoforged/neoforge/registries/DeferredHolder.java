@@ -36,10 +36,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 		return registry.getHolder(key.location()).orElseThrow(() -> new NullPointerException("Registry object not present: " + key.location()));
 	}
 
-	public boolean isBound() {
-		return MappedRegistry.byKey(ResourceKey.createRegistryKey(key.registry())).containsKey(key.location());
-	}
-
 	public ResourceLocation getId() {
 		return key.location();
 	}

@@ -42,10 +42,6 @@ public class DeferredRegister<T> {
 		return holder;
 	}
 
-	public List<DeferredHolder<T, ? extends T>> getEntries() {
-		return new ArrayList<>(entries.keySet());
-	}
-
 	/** Each boot makes the entries anew when this register's RegisterEvent fires. */
 	public void register(IEventBus bus) {
 		bus.addListener(RegisterEvent.class, event -> {

@@ -34,10 +34,6 @@ public class Inventory implements Container {
 		slots[slot] = stack;
 	}
 
-	public ItemStack getSelected() {
-		return slots[selected];
-	}
-
 	/** Merges into stacks of the same item, then fills the first free main slot; false if some is left over. */
 	public boolean add(ItemStack stack) {
 		for (int i = 0; i < 36 && !stack.isEmpty(); i++)

@@ -75,25 +75,13 @@ public abstract class Player extends LivingEntity {
 			foodData.addExhaustion(exhaustion);
 	}
 
-	public boolean isCreative() {
-		return abilities.instabuild;
-	}
-
 	public void startFallFlying() {
 		setFallFlying(true);
-	}
-
-	public void stopFallFlying() {
-		setFallFlying(false);
 	}
 
 	/** Shown on this player's screen: chat, or the action bar above the hotbar. */
 	public void displayClientMessage(Component message, boolean actionBar) {
 		Minecraft.getInstance().show(this, message, actionBar);
-	}
-
-	public void sendSystemMessage(Component message) {
-		displayClientMessage(message, false);
 	}
 
 	@Override

@@ -37,20 +37,8 @@ public abstract class AbstractArrow extends Projectile {
 		this.baseDamage = baseDamage;
 	}
 
-	public double getBaseDamage() {
-		return baseDamage;
-	}
-
 	public void setKnockback(int knockback) {
 		this.knockback = knockback;
-	}
-
-	public int getKnockback() {
-		return knockback;
-	}
-
-	public ItemStack getPickupItem() {
-		return pickupItem;
 	}
 
 	@Override

@@ -21,12 +21,4 @@ public class PayloadRegistrar {
 		REGISTERED.put(type.id(), new Registration<>(codec, handler));
 		return this;
 	}
-
-	public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		return playBidirectional(type, codec, handler);
-	}
-
-	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		return playBidirectional(type, codec, handler);
-	}
 }

@@ -26,8 +26,4 @@ public class CubeListBuilder {
 	public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) {
 		return addBox(x, y, z, width, height, depth, CubeDeformation.NONE);
 	}
-
-	public List<float[]> getCubes() {
-		return cubes;
-	}
 }
