@@ -38,6 +38,11 @@ class GemPowers2Test {
 		return game.game().level().getEntitiesOfClass(type, new AABB(-100, -100, -100, 100, 200, 100), e -> e.isAlive());
 	}
 
+	/** The action bar as the screen shows it. */
+	private static String actionBar(TestGame game) {
+		return game.run("screen").stream().filter(l -> l.startsWith("[screen] action bar: ")).findFirst().orElse("").substring(21);
+	}
+
 	private static Zombie zombie(TestGame game) {
 		return all(game, Zombie.class).get(0);
 	}
@@ -47,7 +52,7 @@ class GemPowers2Test {
 		TestGame game = gem(7, 2);
 		game.run("swing", "wait 1");
 		assertEquals(1, all(game, AstradaggerEntity.class).size());
-		assertTrue(game.game().client().getActionBar().endsWith("\uD83D\uDD2A 4"));
+		assertTrue(actionBar(game).endsWith("\uD83D\uDD2A 4"));
 		List<String> out = game.run("swing", "swing", "swing", "swing");
 		assertTrue(out.contains("[chat] Astradagger is now on cooldown for 30 seconds"));
 		assertEquals(5, all(game, AstradaggerEntity.class).size());
@@ -88,7 +93,7 @@ class GemPowers2Test {
 		assertTrue(out.contains("[chat] Energy Beam is now on cooldown for 30 seconds"));
 		assertEquals(8, zombie(game).getHealth(), 1e-6);
 		assertEquals(0, game.vars().FluxGemKineticOverdrive);
-		assertTrue(game.game().client().getActionBar().startsWith("\uD83D\uDCA5 30"));
+		assertTrue(actionBar(game).startsWith("\uD83D\uDCA5 30"));
 		game.vars().FluxGemKineticOverdrive = 5;
 		assertTrue(game.run("swing").isEmpty());
 		assertEquals(8, zombie(game).getHealth(), 1e-6);
@@ -115,7 +120,7 @@ class GemPowers2Test {
 		assertTrue(zombie(game).isOnFire());
 		assertTrue(zombie(game).getHealth() <= 14);
 		assertTrue(game.game().level().isEmptyBlock(new BlockPos(0, 65, 10)));
-		assertTrue(game.game().client().getActionBar().startsWith("\uD83C\uDF11 30"));
+		assertTrue(actionBar(game).startsWith("\uD83C\uDF11 30"));
 		game.run("setblock 0 1 10 stone", "swing");
 		assertFalse(game.game().level().isEmptyBlock(new BlockPos(0, 65, 10)));
 	}
@@ -156,7 +161,7 @@ class GemPowers2Test {
 		assertTrue(game.run("sneak on", "swing").contains("[chat] Telekinesis is now on cooldown for 30 seconds"));
 		assertTrue(held.getPersistentData().getBoolean("PlayerTelekinesis"));
 		game.run("wait 1");
-		assertTrue(game.game().client().getActionBar().endsWith("\uD83E\uDEAC 10"));
+		assertTrue(actionBar(game).endsWith("\uD83E\uDEAC 10"));
 		game.run("look 90 0", "wait 10");
 		assertTrue(held.getX() < -3, "x " + held.getX());
 		game.run("wait 200");
@@ -174,7 +179,7 @@ class GemPowers2Test {
 		assertTrue(all(game, Zombie.class).isEmpty());
 		assertEquals(20, game.player().getHealth(), 1e-6);
 		assertEquals(65, game.vars().EruptionGemUses);
-		assertTrue(game.game().client().getActionBar().endsWith("\uD83D\uDCA3 30"));
+		assertTrue(actionBar(game).endsWith("\uD83D\uDCA3 30"));
 		game.run("summon zombie 0 0 25", "swing");
 		assertEquals(20, zombie(game).getHealth(), 1e-6);
 		assertTrue(game.run("wait 600").contains("[chat] Displacement Discharge is recharged!"));
