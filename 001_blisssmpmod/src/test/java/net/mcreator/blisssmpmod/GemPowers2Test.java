@@ -40,7 +40,7 @@ class GemPowers2Test {
 
 	/** The action bar as the screen shows it. */
 	private static String actionBar(TestGame game) {
-		return game.run("screen").stream().filter(l -> l.startsWith("[screen] action bar: ")).findFirst().orElse("").substring(21);
+		return game.run("screen").stream().filter(l -> l.startsWith("[screen] action bar: ")).map(l -> l.substring(21)).findFirst().orElse("");
 	}
 
 	private static Zombie zombie(TestGame game) {
