@@ -173,7 +173,7 @@ public abstract class Level implements LevelAccessor {
 		DamageSource damage = new DamageSource(registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.EXPLOSION), source);
 		for (LivingEntity e : getEntitiesOfClass(LivingEntity.class, new AABB(center, center).inflate(reach))) {
 			double impact = 1 - e.position().distanceTo(center) / reach;
-			if (impact > 0)
+			if (impact > 0 && e != source)
 				e.hurt(damage, (float) ((impact * impact + impact) / 2 * 7 * reach + 1));
 		}
 		if (interaction != ExplosionInteraction.NONE)
@@ -196,5 +196,9 @@ public abstract class Level implements LevelAccessor {
 
 	public enum ExplosionInteraction {
 		NONE, BLOCK, MOB, TNT, TRIGGER
+	}
+
+	public List<Entity> getAllEntities() {
+		return entities;
 	}
 }
