@@ -39,14 +39,15 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	/** Applies the effect when due and counts down; false once it has run out. */
+	/** Applies the effect when due and counts down (-1 never runs out); false once it has run out. */
 	public boolean tick(LivingEntity entity) {
-		if (duration > 0) {
+		boolean infinite = duration == -1;
+		if (duration > 0 || infinite) {
 			if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier))
 				duration = 0;
-			else
+			else if (!infinite)
 				duration--;
 		}
-		return duration > 0;
+		return duration > 0 || duration == -1;
 	}
 }
