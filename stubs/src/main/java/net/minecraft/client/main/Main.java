@@ -110,6 +110,28 @@ public class Main {
 		String[] w = line.trim().split("\\s+");
 		Player player = client.player;
 		ServerLevel level = level();
+		int needed = switch (w[0]) {
+			case "give", "slot", "sneak", "key", "wait", "summon", "join" -> 2;
+			case "look" -> 3;
+			case "tp" -> 4;
+			case "setblock" -> 5;
+			default -> 1;
+		};
+		if (w.length < needed) {
+			server.log("Incomplete action: " + line.trim());
+			return true;
+		}
+		try {
+			return act(line, w, player, level);
+		} catch (NumberFormatException e) {
+			server.log("Not a number in: " + line.trim());
+			return true;
+		} finally {
+			server.respawnDeadPlayers();
+		}
+	}
+
+	private boolean act(String line, String[] w, Player player, ServerLevel level) {
 		switch (w[0]) {
 			case "", "#" -> {
 			}
@@ -123,7 +145,13 @@ public class Main {
 				ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(item, count));
 				player.displayClientMessage(Component.literal("Gave " + count + " " + w[1] + " to " + player.getScoreboardName()), false);
 			}
-			case "slot" -> player.getInventory().selected = Integer.parseInt(w[1]);
+			case "slot" -> {
+				int slot = Integer.parseInt(w[1]);
+				if (slot >= 0 && slot <= 8)
+					player.getInventory().selected = slot;
+				else
+					server.log("No hotbar slot " + slot);
+			}
 			case "swap" -> {
 				ItemStack main = player.getMainHandItem();
 				player.setItemInHand(InteractionHand.MAIN_HAND, player.getOffhandItem());
@@ -218,7 +246,6 @@ public class Main {
 			}
 			default -> server.log("Unknown action: " + line.trim());
 		}
-		server.respawnDeadPlayers();
 		return true;
 	}
 
