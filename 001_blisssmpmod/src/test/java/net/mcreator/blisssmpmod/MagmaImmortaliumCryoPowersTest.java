@@ -10,7 +10,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import net.mcreator.blisssmpmod.procedures.SpaceKeyPressedProcedure;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -51,9 +50,8 @@ class MagmaImmortaliumCryoPowersTest {
 		TestGame game = gem(12);
 		assertTrue(game.run("use").contains("[chat] Eruption is now on cooldown for 30 seconds"));
 		Player p = game.player();
-		// The jump key's message runs this procedure on the server inside the half-second window.
-		SpaceKeyPressedProcedure.execute(p.level(), p.getX(), p.getY(), p.getZ(), p);
-		game.run("wait 40");
+		// The jump key, pressed inside the half-second window.
+		game.run("key space", "wait 40");
 		assertTrue(actionBar(game).startsWith("🌋28 ☀️Ready!"));
 		assertFalse(p.onGround());
 		// Right click in mid-air launches along the look (here +z), once a jump.

@@ -179,10 +179,11 @@ public class Main {
 			case "sneak" -> player.setShiftKeyDown(w[1].equals("on"));
 			case "key" -> {
 				int code = InputConstants.keyCode(w[1]);
-				client.setKey(code, true);
-				client.tick();
+				// The player's own jump comes before the key mappings hear the press.
 				if (code == GLFW.GLFW_KEY_SPACE && player.onGround())
 					player.jumpFromGround();
+				client.setKey(code, true);
+				client.tick();
 				client.setKey(code, false);
 			}
 			case "chat" -> {
