@@ -54,6 +54,16 @@ class GemPowers1Test {
 	}
 
 	@Test
+	void strengthPassiveHitsTheMobsAroundNotTheHolder() {
+		TestGame game = game(4);
+		Zombie zombie = zombie(game, "2 0 0");
+		game.run("wait 1");
+		assertEquals(13, zombie.getHealth());
+		assertTrue(zombie.hasEffect(MobEffects.WEAKNESS));
+		assertEquals(20, game.player().getHealth());
+	}
+
+	@Test
 	void frailerWeakensTheMobInSightOnly() {
 		TestGame game = game(4);
 		Zombie zombie = zombie(game, "0 0 4");
