@@ -85,9 +85,12 @@ class GemPowers1Test {
 	}
 
 	@Test
-	void richRushStartsItsCooldown() {
+	void richRushStartsItsCooldownAndRechargesOnce() {
 		TestGame game = game(5);
+		assertTrue(game.run("wait 2").stream().noneMatch(l -> l.contains("recharged")));
 		assertUsedOnce(game, "swing", game.run("swing"), "Rich Rush is now on cooldown for 300 seconds", "\uD83D\uDCB8 300");
+		game.vars().WealthGemRichRushCool = 2;
+		assertEquals(1, game.run("wait 5").stream().filter(l -> l.contains("Rich Rush is recharged!")).count());
 	}
 
 	@Test

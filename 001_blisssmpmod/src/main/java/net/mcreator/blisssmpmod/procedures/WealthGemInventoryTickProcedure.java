@@ -77,7 +77,7 @@ public class WealthGemInventoryTickProcedure {
 			}
 			// This counts down by one per tick only while it is at 0 or above, so it settles at
 			// -1.
-			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES).WealthGemRichRushCool) >= 0) {
+			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES).WealthGemRichRushCool) > 0) {
 				{
 					double _setval = (entity.getData(BlissModVariables.PLAYER_VARIABLES).WealthGemRichRushCool) - 1;
 					entity.getData(BlissModVariables.PLAYER_VARIABLES).WealthGemRichRushCool = _setval;
@@ -86,7 +86,7 @@ public class WealthGemInventoryTickProcedure {
 				if (((entity.getData(BlissModVariables.PLAYER_VARIABLES).WealthGemRichRushCool) < 1) && entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal(("\u00A7a\u00A7lRich Rush \u00A7r\u00A77is recharged!")), false);
 			}
-			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES).WealthGemUnfortunateCool) >= 0) {
+			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES).WealthGemUnfortunateCool) > 0) {
 				{
 					double _setval = (entity.getData(BlissModVariables.PLAYER_VARIABLES).WealthGemUnfortunateCool) - 1;
 					entity.getData(BlissModVariables.PLAYER_VARIABLES).WealthGemUnfortunateCool = _setval;
