@@ -64,6 +64,19 @@ class GemPowers1Test {
 	}
 
 	@Test
+	void lifePassiveHitsAgainOnceItsCooldownRunsOut() {
+		TestGame game = game(6);
+		Zombie zombie = zombie(game, "2 0 0");
+		game.run("wait 1");
+		assertEquals(11, zombie.getHealth());
+		game.vars().LifeCooldown = 3;
+		game.run("wait 2");
+		assertEquals(11, zombie.getHealth());
+		game.run("wait 2");
+		assertEquals(2, zombie.getHealth());
+	}
+
+	@Test
 	void frailerWeakensTheMobInSightOnly() {
 		TestGame game = game(4);
 		Zombie zombie = zombie(game, "0 0 4");

@@ -230,7 +230,14 @@ public class LifeGemInventoryTickProcedure {
 					}
 				}
 			}
-			// This method only reads LifeCooldown and never counts it down.
+			// LifeCooldown counts down one a tick, like the other gems' passive cooldowns.
+			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).LifeCooldown > 0) {
+				{
+					BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
+					_vars.LifeCooldown = (entity.getData(BlissModVariables.PLAYER_VARIABLES)).LifeCooldown - 1;
+					_vars.syncPlayerVariables(entity);
+				}
+			}
 			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).LifeCooldown < 1) {
 				{
 					final Vec3 _center = new Vec3(x, y, z);
