@@ -63,6 +63,7 @@ public class PlayerOnTickUpdate2Procedure {
 				{
 					BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
 					_vars.GemDisabled = true;
+					_vars.GemDisable = (entity.getData(BlissModVariables.PLAYER_VARIABLES)).GemDisable - 1;
 					_vars.syncPlayerVariables(entity);
 				}
 			} else {
