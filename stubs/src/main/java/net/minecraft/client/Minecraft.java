@@ -2,6 +2,16 @@
 // request the screen), keeps the registered key mappings, and counts what the renderer drew.
 package net.minecraft.client;
 
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.particle.ParticleEngine;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -83,5 +93,24 @@ public class Minecraft {
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+		particleEngine.tick();
+	}
+
+	public final ParticleEngine particleEngine = new ParticleEngine();
+	private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
+
+	/** Runs the registered renderer of each entity on screen (made on first use); the buffers it asks for count as drawn. */
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	public void renderEntities(List<? extends Entity> entities) {
+		MultiBufferSource buffers = type -> {
+			draw(type.toString(), 1);
+			return new VertexConsumer() {
+			};
+		};
+		for (Entity e : entities) {
+			EntityRendererProvider provider = EntityRenderersEvent.RENDERERS.get(e.getType());
+			if (provider != null)
+				((EntityRenderer) renderers.computeIfAbsent(e.getType(), t -> provider.create(new EntityRendererProvider.Context()))).render(e, e.getYRot(), 1f, new PoseStack(), buffers, 0xF000F0);
+		}
 	}
 }

@@ -14,8 +14,8 @@ public class CryoCubeEntity extends Monster {
 	}
 
 	@Override
-	public void baseTick() {
-		super.baseTick();
+	public void tick() {
+		super.tick();
 		CryoCubeOnEntityTickUpdateProcedure.execute(this);
 	}
 

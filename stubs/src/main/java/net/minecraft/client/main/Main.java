@@ -250,6 +250,7 @@ public class Main {
 		client.print("[screen] action bar: " + client.getActionBar());
 		List<Entity> near = new ArrayList<>(level().getEntitiesOfClass(Entity.class, new AABB(player.position(), player.position()).inflate(16), e -> e != player));
 		near.sort(Comparator.comparingDouble(player::distanceToSqr));
+		client.renderEntities(near);
 		for (Entity e : near)
 			client.print(String.format(Locale.ROOT, "[screen] nearby: %s%s at %.1f blocks", e instanceof Player p ? p.getScoreboardName() : e.getType(),
 					e instanceof LivingEntity l ? String.format(Locale.ROOT, " %.1f/%.1f", l.getHealth(), l.getMaxHealth()) : e instanceof ItemEntity i ? " (" + i.getItem() + ")" : "",

@@ -18,4 +18,8 @@ public class RenderType {
 	public String toString() {
 		return name;
 	}
+
+	public static RenderType entityCutout(ResourceLocation texture) {
+		return new RenderType("entity_cutout " + texture);
+	}
 }

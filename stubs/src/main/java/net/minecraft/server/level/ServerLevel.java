@@ -67,6 +67,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		Minecraft.getInstance().draw(BuiltInRegistries.PARTICLE_TYPE.getKey(particle.getType()) + " particles", count);
+		for (int i = 0; i < Math.max(count, 1); i++)
+			if (count == 0)
+				Minecraft.getInstance().particleEngine.createParticle(particle, x, y, z, dx * speed, dy * speed, dz * speed);
+			else
+				Minecraft.getInstance().particleEngine.createParticle(particle, x + getRandom().nextGaussian() * dx, y + getRandom().nextGaussian() * dy, z + getRandom().nextGaussian() * dz,
+						getRandom().nextGaussian() * speed, getRandom().nextGaussian() * speed, getRandom().nextGaussian() * speed);
 		return count;
 	}
 

@@ -76,4 +76,8 @@ public abstract class AbstractArrow extends Projectile {
 		inGround = true;
 		setDeltaMovement(Vec3.ZERO);
 	}
+
+	protected ItemStack getDefaultPickupItem() {
+		return ItemStack.EMPTY;
+	}
 }
