@@ -29,15 +29,16 @@ public class IceShardProjectileHitsLivingEntityProcedure {
 			_vars.CryoGemIceShardsCooldown = Math.max(1, (sourceentity.getData(BlissModVariables.PLAYER_VARIABLES)).CryoGemIceShardsCooldown - Mth.nextInt(RandomSource.create(), 60, 100));
 			_vars.syncPlayerVariables(sourceentity);
 		}
-		// At a low chance a shard splits into two that fly off above the entity hit. Split shards
-		// do not split again.
+		// At a low chance a shard splits into two that fly off sideways from above the entity hit.
+		// Split shards do not split again.
 		if (immediatesourceentity instanceof IceShardEntity && Math.random() < 0.1 && world instanceof ServerLevel projectileLevel) {
 			for (int index0 = 0; index0 < 2; index0++) {
+				double angle = Mth.nextDouble(RandomSource.create(), 0, 2 * Math.PI);
 				AbstractArrow _entityToSpawn = new SplitIceShardEntity((EntityType<? extends SplitIceShardEntity>) BlissModEntities.SPLIT_ICE_SHARD.get(), projectileLevel);
 				_entityToSpawn.setOwner(sourceentity);
 				_entityToSpawn.setSilent(true);
 				_entityToSpawn.setPos(x, entity.getY() + entity.getBbHeight() + 0.2, z);
-				_entityToSpawn.shoot(Mth.nextDouble(RandomSource.create(), -1, 1), 0.2, Mth.nextDouble(RandomSource.create(), -1, 1), 1f, 0);
+				_entityToSpawn.shoot(Math.cos(angle), 0.2, Math.sin(angle), 1f, 0);
 				projectileLevel.addFreshEntity(_entityToSpawn);
 			}
 		}
