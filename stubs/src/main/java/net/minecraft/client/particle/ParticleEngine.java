@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.6: the client's particles (plain: only the provider registration form).
+// Stand-in for Minecraft 1.20.6: the client's particles, made through the providers the mods registered and ticked until their lifetime is over.
 package net.minecraft.client.particle;
 
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
