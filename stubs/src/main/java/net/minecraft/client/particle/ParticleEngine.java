@@ -1,14 +1,16 @@
 // Stand-in for Minecraft 1.20.6: the client's particles, made through the providers the mods registered and ticked until their lifetime is over.
 package net.minecraft.client.particle;
 
-import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
-import net.minecraft.core.particles.ParticleType;
-import javax.annotation.Nullable;
-import java.util.Map;
-import java.util.List;
-import java.util.HashMap;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 
 public class ParticleEngine {
 	@FunctionalInterface
