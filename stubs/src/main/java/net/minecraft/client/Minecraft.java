@@ -3,17 +3,28 @@
 package net.minecraft.client;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 public class Minecraft {
@@ -83,5 +94,24 @@ public class Minecraft {
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+		particleEngine.tick();
+	}
+
+	public final ParticleEngine particleEngine = new ParticleEngine();
+	private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
+
+	/** Runs the registered renderer of each entity on screen (made on first use); the buffers it asks for count as drawn. */
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	public void renderEntities(List<? extends Entity> entities) {
+		MultiBufferSource buffers = type -> {
+			draw(type.toString(), 1);
+			return new VertexConsumer() {
+			};
+		};
+		for (Entity e : entities) {
+			EntityRendererProvider provider = EntityRenderersEvent.RENDERERS.get(e.getType());
+			if (provider != null)
+				((EntityRenderer) renderers.computeIfAbsent(e.getType(), t -> provider.create(new EntityRendererProvider.Context()))).render(e, e.getYRot(), 1f, new PoseStack(), buffers, 0xF000F0);
+		}
 	}
 }

@@ -10,10 +10,13 @@ import net.mcreator.blisssmpmod.entity.SplitIceShardEntity;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
-// Skeleton: completed by the entities issue.
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class BlissModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, "bliss");
 	public static final DeferredHolder<EntityType<?>, EntityType<FireballEntity>> FIREBALL = REGISTRY.register("fireball",
@@ -30,4 +33,9 @@ public class BlissModEntities {
 			() -> EntityType.Builder.<MagmaticRocksEntity>of(MagmaticRocksEntity::new, MobCategory.MISC).sized(0.5f, 0.5f).build("magmatic_rocks"));
 	public static final DeferredHolder<EntityType<?>, EntityType<CryoCubeEntity>> CRYO_CUBE = REGISTRY.register("cryo_cube",
 			() -> EntityType.Builder.<CryoCubeEntity>of(CryoCubeEntity::new, MobCategory.MONSTER).sized(1f, 1f).build("cryo_cube"));
+
+	@SubscribeEvent
+	public static void registerAttributes(EntityAttributeCreationEvent event) {
+		event.put(CRYO_CUBE.get(), CryoCubeEntity.createAttributes().build());
+	}
 }
