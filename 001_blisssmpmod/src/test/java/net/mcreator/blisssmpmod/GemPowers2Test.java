@@ -25,13 +25,8 @@ class GemPowers2Test {
 	@TempDir
 	Path dir;
 
-	/** Boots with the player's saved gem set to type and tier, as an operator does (Basic_Gems_Only = false). */
 	private TestGame gem(int type, int tier) {
-		TestGame first = new TestGame(dir);
-		first.run("quit");
-		first.write("world/playerdata/Player.json", first.read("world/playerdata/Player.json").replaceFirst("\"GemType\": [0-9.]+", "\"GemType\": " + type + ".0")
-				.replaceFirst("\"GemTier\": [0-9.]+", "\"GemTier\": " + tier + ".0"));
-		return new TestGame(dir, "[Gems]", "Basic_Gems_Only = false");
+		return TestGame.withGem(dir, type, tier);
 	}
 
 	private static <T extends Entity> List<T> all(TestGame game, Class<T> type) {

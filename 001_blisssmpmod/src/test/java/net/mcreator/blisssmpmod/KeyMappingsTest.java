@@ -21,13 +21,8 @@ class KeyMappingsTest {
 	@TempDir
 	Path dir;
 
-	/** A player whose gem an operator set in the saved player data, with Basic_Gems_Only off. */
 	private TestGame withGem(int type, int tier) {
-		TestGame first = new TestGame(dir);
-		first.run("quit");
-		first.write("world/playerdata/Player.json", first.read("world/playerdata/Player.json").replaceFirst("\"GemType\": [0-9.]+", "\"GemType\": " + type + ".0")
-				.replaceFirst("\"GemTier\": [0-9.]+", "\"GemTier\": " + tier + ".0"));
-		return new TestGame(dir, "[Gems]", "Basic_Gems_Only = false");
+		return TestGame.withGem(dir, type, tier);
 	}
 
 	@Test

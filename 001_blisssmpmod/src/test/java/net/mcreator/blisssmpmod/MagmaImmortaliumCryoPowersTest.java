@@ -22,13 +22,8 @@ class MagmaImmortaliumCryoPowersTest {
 	@TempDir
 	Path dir;
 
-	/** An operator's gem: the type and tier edited into the saved player data, Basic_Gems_Only off. */
 	private TestGame gem(int type) {
-		TestGame first = new TestGame(dir);
-		first.run("quit");
-		first.write("world/playerdata/Player.json", first.read("world/playerdata/Player.json").replaceFirst("\"GemType\": [0-9.]+", "\"GemType\": " + type + ".0")
-				.replaceFirst("\"GemTier\": [0-9.]+", "\"GemTier\": 2.0"));
-		return new TestGame(dir, "[Gems]", "Basic_Gems_Only = false");
+		return TestGame.withGem(dir, type, 2);
 	}
 
 	private static String actionBar(TestGame game) {

@@ -27,6 +27,15 @@ public final class TestGame {
 		game = new Main(dir, output::add);
 	}
 
+	/** Boots with the player's gem type and tier edited into the saved player data, as an operator does, with Basic_Gems_Only off. */
+	public static TestGame withGem(Path dir, int type, int tier) {
+		TestGame first = new TestGame(dir);
+		first.run("quit");
+		first.write("world/playerdata/Player.json", first.read("world/playerdata/Player.json").replaceFirst("\"GemType\": [0-9.]+", "\"GemType\": " + type + ".0")
+				.replaceFirst("\"GemTier\": [0-9.]+", "\"GemTier\": " + tier + ".0"));
+		return new TestGame(dir, "[Gems]", "Basic_Gems_Only = false");
+	}
+
 	/** Performs the actions (the start's action words) and returns the lines they printed. */
 	public List<String> run(String... actions) {
 		int from = output.size();
