@@ -142,6 +142,15 @@ class EntitiesTest {
 	}
 
 	@Test
+	void lavaBurstRocksSetWhatTheyHitOnFire() {
+		TestGame game = TestGame.withGem(dir, 12, 2);
+		game.run("summon minecraft:zombie 0 0 3");
+		Zombie zombie = nearest(game, Zombie.class);
+		game.run("swing", "wait 3");
+		assertTrue(zombie.getRemainingFireTicks() > 0);
+	}
+
+	@Test
 	void particlesSentByAGemPowerAreMadeByTheirProviders() {
 		TestGame game = new TestGame(dir);
 		game.vars().GemType = 3;

@@ -64,9 +64,11 @@ public abstract class AbstractArrow extends Projectile {
 		}
 	}
 
-	/** Hurts the entity by speed times base damage, then the arrow is gone. */
+	/** A burning arrow sets the entity on fire for 5 seconds; it hurts it by speed times base damage, then the arrow is gone. */
 	protected void onHitEntity(EntityHitResult result) {
 		Entity owner = getOwner();
+		if (isOnFire())
+			result.getEntity().igniteForSeconds(5);
 		result.getEntity().hurt(DamageSource.of(DamageTypes.ARROW, owner == null ? this : owner), (float) Math.ceil(getDeltaMovement().length() * baseDamage));
 		discard();
 	}
