@@ -61,6 +61,14 @@ class PowerGemTest {
 	}
 
 	@Test
+	void powerGemsNeverStack() {
+		TestGame game = gem(1);
+		game.run("give bliss:power_gem 2", "slot 1");
+		assertTrue(game.run("screen").stream().anyMatch(l -> l.startsWith("[screen] main hand: 1 bliss:power_gem")));
+		assertTrue(game.run("slot 2", "screen").stream().anyMatch(l -> l.startsWith("[screen] main hand: 1 bliss:power_gem")));
+	}
+
+	@Test
 	void actionBarShowsTheHeldGemsCooldowns() {
 		TestGame game = gem(4);
 		assertTrue(game.run("wait 1").stream().anyMatch(l -> l.startsWith("[actionbar] ") && l.contains("Ready!")));

@@ -34,7 +34,7 @@ public class Inventory implements Container {
 		slots[slot] = stack;
 	}
 
-	/** Merges into stacks of the same item, then fills the first free main slot; false if some is left over. */
+	/** Merges into stacks of the same item, then fills free main slots, a full stack each; false if some is left over. */
 	public boolean add(ItemStack stack) {
 		for (int i = 0; i < 36 && !stack.isEmpty(); i++)
 			if (ItemStack.isSameItemSameComponents(slots[i], stack) && slots[i].getCount() < slots[i].getMaxStackSize()) {
@@ -43,10 +43,8 @@ public class Inventory implements Container {
 				stack.shrink(moved);
 			}
 		for (int i = 0; i < 36 && !stack.isEmpty(); i++)
-			if (slots[i].isEmpty()) {
-				slots[i] = stack.copy();
-				stack.setCount(0);
-			}
+			if (slots[i].isEmpty())
+				slots[i] = stack.split(stack.getMaxStackSize());
 		return stack.isEmpty();
 	}
 
