@@ -75,8 +75,8 @@ public class WealthGemInventoryTickProcedure {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.HEALTH_BOOST, 30000, 1, false, false));
 			}
-			// This counts down by one per tick only while it is at 0 or above, so it settles at
-			// -1.
+			// This counts down by one per tick only while it is above 0, so it settles at 0 and
+			// says "recharged" once.
 			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES).WealthGemRichRushCool) > 0) {
 				{
 					double _setval = (entity.getData(BlissModVariables.PLAYER_VARIABLES).WealthGemRichRushCool) - 1;
