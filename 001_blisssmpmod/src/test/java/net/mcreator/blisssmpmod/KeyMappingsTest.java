@@ -1,6 +1,7 @@
 package net.mcreator.blisssmpmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -78,6 +79,7 @@ class KeyMappingsTest {
 		assertTrue(game.run("key q").contains("[chat] Cryogenic Freeze is now on cooldown for 60 seconds"));
 		game.run("wait 1");
 		Entity cube = game.game().level().getAllEntities().stream().filter(e -> e instanceof CryoCubeEntity).findFirst().orElseThrow();
+		assertNotEquals(0, cube.getPersistentData().getDouble("cryoNBTID"));
 		assertEquals(zombie.getPersistentData().getDouble("cryoNBTID"), cube.getPersistentData().getDouble("cryoNBTID"));
 		assertSame(cube, zombie.getTarget());
 	}
