@@ -68,6 +68,28 @@ class GameBasicsTest {
 	}
 
 	@Test
+	void aMobHurtOnEveryTickOfADashTakesOneHit() {
+		TestGame game = TestGame.withGem(dir, 12, 2);
+		game.run("summon minecraft:zombie 0 0 3", "sneak on", "use");
+		assertTrue(game.run("wait 5", "screen").stream().anyMatch(l -> l.startsWith("[screen] nearby: minecraft:zombie 16.0/20.0")));
+	}
+
+	@Test
+	void circleOfLifeHeartsStayAcrossARestart() {
+		TestGame game = TestGame.withGem(dir, 6, 2);
+		game.run("swing", "wait 2");
+		assertEquals(25, game.player().getMaxHealth());
+		game.restart();
+		assertTrue(game.run("wait 1", "screen").stream().anyMatch(l -> l.startsWith("[screen] health") && l.contains("/25.0")));
+	}
+
+	@Test
+	void aMistypedKeyIsReportedAndTheGameGoesOn() {
+		TestGame game = new TestGame(dir);
+		assertEquals(List.of("[server] Unknown key: foo"), game.run("key foo"));
+	}
+
+	@Test
 	void operatorKeepsAGemTypeAboveEightWithBasicGemsOnlyOff() {
 		TestGame first = new TestGame(dir);
 		first.run("quit");

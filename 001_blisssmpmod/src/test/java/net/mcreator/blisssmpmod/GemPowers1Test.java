@@ -69,8 +69,8 @@ class GemPowers1Test {
 		Zombie zombie = zombie(game, "2 0 0");
 		game.run("wait 1");
 		assertEquals(11, zombie.getHealth());
-		game.vars().LifeCooldown = 3;
-		game.run("wait 2");
+		game.vars().LifeCooldown = 12;
+		game.run("wait 11");
 		assertEquals(11, zombie.getHealth());
 		game.run("wait 2");
 		assertEquals(2, zombie.getHealth());

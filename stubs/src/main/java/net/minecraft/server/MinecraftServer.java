@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.6 + NeoForge 20.6: the integrated server. It holds the one flat level and the
 // players, runs ticks on demand (ServerTickEvent, LevelTickEvent and the level's tick), logs players in and
-// respawns them, and saves the level's data and each player's data as plain text under world/.
+// respawns them, and saves the level's data and each player's data (attribute base values among it) as plain
+// text under world/.
 package net.minecraft.server;
 
 import java.io.IOException;
@@ -16,11 +17,14 @@ import javax.annotation.Nullable;
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -134,6 +138,13 @@ public class MinecraftServer {
 			tag.putDouble("x", player.getX());
 			tag.putDouble("y", player.getY());
 			tag.putDouble("z", player.getZ());
+			CompoundTag attributes = new CompoundTag();
+			for (ResourceLocation id : BuiltInRegistries.ATTRIBUTE.keySet()) {
+				AttributeInstance attribute = player.getAttribute(BuiltInRegistries.ATTRIBUTE.getHolder(id).get());
+				if (attribute != null)
+					attributes.putDouble(id.toString(), attribute.getBaseValue());
+			}
+			tag.put("attributes", attributes);
 			tag.putFloat("Health", player.getHealth());
 			tag.put("Inventory", player.getInventory().save(RegistryAccess.ALL));
 			try {
@@ -161,6 +172,12 @@ public class MinecraftServer {
 		player.loadNeoForgeData(RegistryAccess.ALL, tag);
 		if (tag.contains("x"))
 			player.moveTo(tag.getDouble("x"), tag.getDouble("y"), tag.getDouble("z"), 0, 0);
+		CompoundTag attributes = tag.getCompound("attributes");
+		for (String id : attributes.getAllKeys()) {
+			AttributeInstance attribute = BuiltInRegistries.ATTRIBUTE.getHolder(new ResourceLocation(id)).map(player::getAttribute).orElse(null);
+			if (attribute != null)
+				attribute.setBaseValue(attributes.getDouble(id));
+		}
 		if (tag.contains("Health"))
 			player.setHealth(tag.getFloat("Health"));
 		player.getInventory().load(RegistryAccess.ALL, tag.getCompound("Inventory"));

@@ -19,7 +19,7 @@ public class InputConstants {
 		}
 	}
 
-	/** A key code from a name: a letter or digit, or space, tab, enter, escape, shift. */
+	/** A key code from a name: a letter or digit, or space, tab, enter, escape, shift; else GLFW's unknown key. */
 	public static int keyCode(String name) {
 		String n = name.toLowerCase(Locale.ROOT);
 		if (n.length() == 1 && Character.isLetterOrDigit(n.charAt(0)))
@@ -30,7 +30,7 @@ public class InputConstants {
 			case "enter" -> GLFW.GLFW_KEY_ENTER;
 			case "escape" -> GLFW.GLFW_KEY_ESCAPE;
 			case "shift" -> GLFW.GLFW_KEY_LEFT_SHIFT;
-			default -> throw new IllegalArgumentException("Unknown key: " + name);
+			default -> GLFW.GLFW_KEY_UNKNOWN;
 		};
 	}
 

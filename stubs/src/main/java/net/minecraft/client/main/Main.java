@@ -179,6 +179,10 @@ public class Main {
 			case "sneak" -> player.setShiftKeyDown(w[1].equals("on"));
 			case "key" -> {
 				int code = InputConstants.keyCode(w[1]);
+				if (code == GLFW.GLFW_KEY_UNKNOWN) {
+					server.log("Unknown key: " + w[1]);
+					break;
+				}
 				// The player's own jump comes before the key mappings hear the press.
 				if (code == GLFW.GLFW_KEY_SPACE && player.onGround())
 					player.jumpFromGround();

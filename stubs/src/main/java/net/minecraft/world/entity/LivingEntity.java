@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.6 + NeoForge 20.6: a living entity: health, attributes, effects, equipment,
-// damage (LivingHurtEvent first), death, gravity, jumping and fall damage.
+// damage (LivingHurtEvent first; for half a second after a hit only a stronger hit counts), death, gravity,
+// jumping and fall damage.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -34,7 +35,8 @@ public abstract class LivingEntity extends Entity {
 	private final Map<Attribute, AttributeInstance> attributes;
 	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-	private float health;
+	private float health, lastHurt;
+	private int invulnerableTime;
 	private boolean dead, fallFlying;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -81,12 +83,22 @@ public abstract class LivingEntity extends Entity {
 		return super.isAlive() && !isDeadOrDying();
 	}
 
-	/** Posts LivingHurtEvent (which may cancel or change the amount), then lowers health; at 0 the entity dies. */
+	/**
+	 * For 10 ticks after a hit only a stronger hit counts, by what it exceeds the last; then posts LivingHurtEvent
+	 * (which may cancel or change the amount) and lowers health; at 0 the entity dies.
+	 */
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || dead || isRemoved())
 			return false;
-		LivingHurtEvent event = NeoForge.EVENT_BUS.post(new LivingHurtEvent(this, source, amount));
+		boolean cooling = invulnerableTime > 10;
+		if (cooling && amount <= lastHurt)
+			return false;
+		float dealt = cooling ? amount - lastHurt : amount;
+		lastHurt = amount;
+		if (!cooling)
+			invulnerableTime = 20;
+		LivingHurtEvent event = NeoForge.EVENT_BUS.post(new LivingHurtEvent(this, source, dealt));
 		if (event.isCanceled() || event.getAmount() <= 0)
 			return false;
 		setHealth(health - event.getAmount());
@@ -199,6 +211,8 @@ public abstract class LivingEntity extends Entity {
 		super.tick();
 		if (isRemoved())
 			return;
+		if (invulnerableTime > 0)
+			invulnerableTime--;
 		tickEffects();
 		Vec3 m = getDeltaMovement();
 		if (!isNoGravity() && !(onGround() && m.y <= 0))
