@@ -14,7 +14,7 @@ import net.mcreator.blisssmpmod.init.BlissModItems;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
 import net.minecraft.world.item.ItemStack;
 
-/** Jobs of the game's frame: login gift and saving, death, the PVP timer, chat, the config file. */
+/** Jobs of the game's frame: login gift and saving, death, the PVP timer, chat, the config file, hits, keys. */
 class GameBasicsTest {
 	@TempDir
 	Path dir;
