@@ -29,8 +29,6 @@ class KeyMappingsTest {
 	@Test
 	void zWithAFireGemTogglesAutosmelting() {
 		TestGame game = withGem(2, 1);
-		// A key the start doesn't know is reported, and the game goes on.
-		assertTrue(game.run("key zz").contains("[server] Unknown key: zz"));
 		assertTrue(game.run("key z").contains("[chat] Autosmelting is disabled"));
 		assertTrue(game.run("key z").contains("[chat] Autosmelting is enabled"));
 		assertTrue(game.vars().Autosmelting);

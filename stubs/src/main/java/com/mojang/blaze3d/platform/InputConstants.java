@@ -20,7 +20,6 @@ public class InputConstants {
 	}
 
 	/** A key code from a name: a letter or digit, or space, tab, enter, escape, shift; GLFW_KEY_UNKNOWN for any other. */
-	/** A key code from a name: a letter or digit, or space, tab, enter, escape, shift; else GLFW's unknown key. */
 	public static int keyCode(String name) {
 		String n = name.toLowerCase(Locale.ROOT);
 		if (n.length() == 1 && Character.isLetterOrDigit(n.charAt(0)))
