@@ -137,8 +137,8 @@ class EntitiesTest {
 		shootAt(game.game().level(), new IceShardEntity(BlissModEntities.ICE_SHARD.get(), game.game().level()), game.player(), zombie);
 		game.run("wait 3");
 		assertTrue(zombie.getTicksFrozen() >= 50);
-		// 3 to 5 seconds off; a rare split shard may hit again, but the cooldown stops at 1.
-		assertTrue(game.vars().CryoGemIceShardsCooldown >= 1 && game.vars().CryoGemIceShardsCooldown <= 140);
+		// 3 to 5 seconds off, once: a split shard leaves the mob it split from.
+		assertTrue(game.vars().CryoGemIceShardsCooldown >= 100 && game.vars().CryoGemIceShardsCooldown <= 140);
 	}
 
 	@Test

@@ -33,8 +33,10 @@ public class AABB {
 		return p.x >= minX && p.x < maxX && p.y >= minY && p.y < maxY && p.z >= minZ && p.z < maxZ;
 	}
 
-	/** Whether the segment from a to b passes through this box (sampled along the segment). */
+	/** Whether the segment from a to b enters this box (sampled along it); one that starts inside does not. */
 	public boolean crosses(Vec3 a, Vec3 b) {
+		if (contains(a))
+			return false;
 		int steps = Math.max(1, (int) Math.ceil(a.distanceTo(b) / 0.1));
 		for (int i = 0; i <= steps; i++)
 			if (contains(a.add(b.subtract(a).scale((double) i / steps))))
