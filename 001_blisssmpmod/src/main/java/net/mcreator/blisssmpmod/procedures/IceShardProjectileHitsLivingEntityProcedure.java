@@ -31,7 +31,7 @@ public class IceShardProjectileHitsLivingEntityProcedure {
 		}
 		// At a low chance a shard splits into two that fly off sideways from above the entity hit.
 		// Split shards do not split again.
-		if (immediatesourceentity instanceof IceShardEntity && Math.random() < 0.1 && world instanceof ServerLevel projectileLevel) {
+		if (immediatesourceentity instanceof IceShardEntity && !(immediatesourceentity instanceof SplitIceShardEntity) && Math.random() < 0.1 && world instanceof ServerLevel projectileLevel) {
 			for (int index0 = 0; index0 < 2; index0++) {
 				double angle = Mth.nextDouble(RandomSource.create(), 0, 2 * Math.PI);
 				AbstractArrow _entityToSpawn = new SplitIceShardEntity((EntityType<? extends SplitIceShardEntity>) BlissModEntities.SPLIT_ICE_SHARD.get(), projectileLevel);

@@ -1,41 +1,16 @@
 package net.mcreator.blisssmpmod.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
 
-public class DarkYellowParticleParticle extends TextureSheetParticle {
-	public static DarkYellowParticleParticleProvider provider(SpriteSet spriteSet) {
-		return new DarkYellowParticleParticleProvider(spriteSet);
-	}
-
-	public static class DarkYellowParticleParticleProvider implements ParticleProvider<SimpleParticleType> {
-		private final SpriteSet spriteSet;
-
-		public DarkYellowParticleParticleProvider(SpriteSet spriteSet) {
-			this.spriteSet = spriteSet;
-		}
-
-		public Particle createParticle(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			return new DarkYellowParticleParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
-		}
+public class DarkYellowParticleParticle extends BlissParticle {
+	public static ParticleProvider<SimpleParticleType> provider(SpriteSet spriteSet) {
+		return (type, world, x, y, z, vx, vy, vz) -> new DarkYellowParticleParticle(world, x, y, z, vx, vy, vz, spriteSet);
 	}
 
 	protected DarkYellowParticleParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
-		super(world, x, y, z);
-		this.lifetime = 20;
-		this.xd = vx;
-		this.yd = vy;
-		this.zd = vz;
-		this.pickSprite(spriteSet);
-	}
-
-	@Override
-	public ParticleRenderType getRenderType() {
-		return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
+		super(world, x, y, z, vx, vy, vz, spriteSet);
 	}
 }
