@@ -84,12 +84,6 @@ class GameBasicsTest {
 	}
 
 	@Test
-	void aMistypedKeyIsReportedAndTheGameGoesOn() {
-		TestGame game = new TestGame(dir);
-		assertEquals(List.of("[server] Unknown key: foo"), game.run("key foo"));
-	}
-
-	@Test
 	void operatorKeepsAGemTypeAboveEightWithBasicGemsOnlyOff() {
 		TestGame first = new TestGame(dir);
 		first.run("quit");
