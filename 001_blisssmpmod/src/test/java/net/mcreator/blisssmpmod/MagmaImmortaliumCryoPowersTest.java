@@ -75,6 +75,15 @@ class MagmaImmortaliumCryoPowersTest {
 	}
 
 	@Test
+	void magmaHolderDoesNotBurn() {
+		TestGame game = gem(12);
+		// As after stepping through fire: the burning hurts with no attacker.
+		game.player().igniteForSeconds(3);
+		game.run("wait 60");
+		assertEquals(20, game.player().getHealth());
+	}
+
+	@Test
 	void lavaBurstThrowsEightMagmaticRocksOncePerCooldown() {
 		TestGame game = gem(12);
 		assertTrue(game.run("swing").contains("[chat] Lava Burst is now on cooldown for 20 seconds"));

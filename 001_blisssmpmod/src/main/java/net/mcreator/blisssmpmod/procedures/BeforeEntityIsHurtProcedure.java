@@ -36,9 +36,7 @@ public class BeforeEntityIsHurtProcedure {
 	}
 
 	private static void execute(@Nullable Event event, DamageSource damagesource, Entity entity, Entity sourceentity) {
-		// Returns when the damage has no source entity, so damage without an attacking entity
-		// never reaches the checks below.
-		if (damagesource == null || entity == null || sourceentity == null)
+		if (damagesource == null || entity == null)
 			return;
 		if (entity instanceof Player) {
 			// A positive "immortalityG" value in persistent data cancels the hurt event.
