@@ -43,6 +43,16 @@ class PowerGemTest {
 	}
 
 	@Test
+	void puffGemHolderLandsFromTwentyBlocksUnhurtOthersDoNot() {
+		TestGame game = gem(1);
+		game.run("tp 0.5 84 0.5", "wait 80");
+		assertEquals(20, game.player().getHealth());
+		game.vars().GemType = 4;
+		game.run("tp 0.5 84 0.5", "wait 80");
+		assertTrue(game.player().getHealth() < 20);
+	}
+
+	@Test
 	void heldSpeedGemGivesItsPassiveEffects() {
 		TestGame game = gem(3);
 		assertTrue(game.run("wait 1", "screen").stream().anyMatch(l -> l.startsWith("[screen] effects:") && l.contains("minecraft:speed 3") && l.contains("minecraft:dolphins_grace 3")));
