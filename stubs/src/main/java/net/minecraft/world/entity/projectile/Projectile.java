@@ -25,9 +25,11 @@ public abstract class Projectile extends Entity {
 		return owner;
 	}
 
-	/** Sets the motion along (x, y, z) at the given speed; the stand-in adds no random spread. */
+	/** Sets the motion along (x, y, z) at the given speed, spread at random by the inaccuracy (in degrees). */
 	public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-		setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity));
+		double spread = Math.toRadians(inaccuracy);
+		Vec3 d = new Vec3(x, y, z).normalize();
+		setDeltaMovement(d.add((Math.random() - 0.5) * spread, (Math.random() - 0.5) * spread, (Math.random() - 0.5) * spread).normalize().scale(velocity));
 		setYRot((float) Math.toDegrees(Math.atan2(x, z)));
 	}
 
