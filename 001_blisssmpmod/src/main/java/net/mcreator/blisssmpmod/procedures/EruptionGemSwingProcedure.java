@@ -1,18 +1,13 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import net.mcreator.blisssmpmod.network.BlissModVariables;
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 
 /**
  * Displacement Discharge: an explosion of power 9 (1.5 times an end crystal's 6) near the target
@@ -26,18 +21,8 @@ public class EruptionGemSwingProcedure {
 		double offsetX = 0;
 		double offsetZ = 0;
 		if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).EruptionGemDisplacementDischargeCool < 1) {
-			// The target is the first living entity within 30 blocks along the view, short of a
-			// solid block. Without one nothing happens.
-			for (int index0 = 1; index0 <= 30 && target == null; index0++) {
-				Vec3 _point = entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(index0));
-				if (world.getBlockState(BlockPos.containing(_point.x, _point.y, _point.z)).canOcclude())
-					break;
-				for (Entity entityiterator : world.getEntitiesOfClass(LivingEntity.class, AABB.ofSize(_point, 1.5, 1.5, 1.5), e -> true)) {
-					if (target == null && entityiterator != entity && !(entity == (entityiterator instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null))
-							&& !(entity.getData(BlissModVariables.PLAYER_VARIABLES)).TrustedPlayers.contains(entityiterator.getDisplayName().getString()))
-						target = entityiterator;
-				}
-			}
+			// The target is the entity looked at within 30 blocks. Without one nothing happens.
+			target = LookedAtEntityProcedure.execute(world, entity, 30);
 			if (target != null) {
 				{
 					BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);

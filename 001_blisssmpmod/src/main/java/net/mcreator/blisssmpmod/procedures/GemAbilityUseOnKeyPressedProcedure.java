@@ -50,21 +50,11 @@ public class GemAbilityUseOnKeyPressedProcedure {
 			}
 			// The hole opens where the player looks, at most 10 blocks away.
 			{
+				BlockPos _hole = entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(10)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).getBlockPos();
 				BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
-				_vars.SpaceGemBHX = entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(10)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
-						.getBlockPos().getX();
-				_vars.syncPlayerVariables(entity);
-			}
-			{
-				BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
-				_vars.SpaceGemBHY = entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(10)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
-						.getBlockPos().getY();
-				_vars.syncPlayerVariables(entity);
-			}
-			{
-				BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
-				_vars.SpaceGemBHZ = entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(10)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
-						.getBlockPos().getZ();
+				_vars.SpaceGemBHX = _hole.getX();
+				_vars.SpaceGemBHY = _hole.getY();
+				_vars.SpaceGemBHZ = _hole.getZ();
 				_vars.syncPlayerVariables(entity);
 			}
 			if (entity instanceof Player _player && !_player.level().isClientSide())

@@ -30,18 +30,8 @@ public class SpaceGemSwingProcedure {
 		List<Entity> struck = new ArrayList<>();
 		if (entity.isShiftKeyDown() && (entity.getData(BlissModVariables.PLAYER_VARIABLES)).GemTier > 2) {
 			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).SpaceGemTelekinesisCool < 1) {
-				// The target is the first living entity within 20 blocks along the view, short of
-				// a solid block.
-				for (int index0 = 1; index0 <= 20 && target == null; index0++) {
-					Vec3 _point = entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(index0));
-					if (world.getBlockState(BlockPos.containing(_point.x, _point.y, _point.z)).canOcclude())
-						break;
-					for (Entity entityiterator : world.getEntitiesOfClass(LivingEntity.class, AABB.ofSize(_point, 1.5, 1.5, 1.5), e -> true)) {
-						if (target == null && entityiterator != entity && !(entity == (entityiterator instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null))
-								&& !(entity.getData(BlissModVariables.PLAYER_VARIABLES)).TrustedPlayers.contains(entityiterator.getDisplayName().getString()))
-							target = entityiterator;
-					}
-				}
+				// The target is the entity looked at within 20 blocks.
+				target = LookedAtEntityProcedure.execute(world, entity, 20);
 				if (target != null) {
 					// The inventory tick pulls every entity carrying the caster's tag, so an earlier
 					// target nearby is let go first.
