@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -12,6 +13,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 import net.mcreator.blisssmpmod.init.BlissModItems;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
+import net.minecraft.client.main.Main;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 /** Jobs of the game's frame: login gift and saving, death, the PVP timer, chat, the config file, hits, keys. */
@@ -43,17 +46,38 @@ class GameBasicsTest {
 	}
 
 	@Test
-	void pvpTimerAnnouncesWhenItRunsOut() {
+	void pvpTimerHoldsOffPlayerHitsAndAnnouncesWhenItRunsOut() {
 		double before = BlissModVariables.WorldWidePVPNoDuration;
 		try {
 			TestGame game = new TestGame(dir);
 			BlissModVariables.WorldWidePVPNoDuration = 3;
-			assertTrue(game.run("wait 2").stream().noneMatch(l -> l.contains("PVP has been enabled!")));
-			assertTrue(game.run("wait 2").contains("[chat] PVP has been enabled!"));
+			game.run("join Bob", "slot 1");
+			Player bob = game.game().level().players().stream().filter(p -> p != game.player()).findFirst().orElseThrow();
+			// Puff gems have no passive that hurts others.
+			game.vars().GemType = 1;
+			bob.getData(BlissModVariables.PLAYER_VARIABLES).GemType = 1;
+			game.run("wait 1");
+			float health = bob.getHealth();
+			game.run("attack");
+			assertEquals(health, bob.getHealth());
+			assertTrue(game.run("wait 1").stream().noneMatch(l -> l.contains("PVP has been enabled!")));
+			assertTrue(game.run("wait 12").contains("[chat] PVP has been enabled!"));
 			assertTrue(BlissModVariables.WorldWidePVP);
+			health = bob.getHealth();
+			game.run("attack");
+			assertEquals(health - 1, bob.getHealth());
 		} finally {
 			BlissModVariables.WorldWidePVPNoDuration = before;
 		}
+	}
+
+	@Test
+	void dedicatedServerAnnouncesTheWardenBeforeItSpawns() {
+		List<String> out = new ArrayList<>();
+		Main game = new Main(dir, out::add, true);
+		BlissModVariables.WorldVariables.get(game.level()).NetheriteWardenSpawning = 25917499;
+		game.perform("wait 2");
+		assertTrue(out.contains("[chat] The warden will soon spawn!"));
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.level.block.Blocks;
 
 /** Gem powers of Fire, Speed, Strength, Wealth, Life and Time, each used with a tier 2 gem. */
@@ -66,6 +67,7 @@ class GemPowers1Test {
 	@Test
 	void lifePassiveHitsAgainOnceItsCooldownRunsOut() {
 		TestGame game = game(6);
+		game.vars().GemTier = 1;
 		Zombie zombie = zombie(game, "2 0 0");
 		game.run("wait 1");
 		assertEquals(11, zombie.getHealth());
@@ -109,6 +111,7 @@ class GemPowers1Test {
 	@Test
 	void circleOfLifeHealsTheCasterAndShrinksEnemies() {
 		TestGame game = game(6);
+		game.vars().LifeCooldown = 1000;
 		Zombie zombie = zombie(game, "2 0 0");
 		assertUsedOnce(game, "swing", game.run("swing"), "Circle of Life is now on cooldown for 480 seconds", "\u2764\uFE0F 480");
 		assertEquals(2, game.player().getEffect(MobEffects.REGENERATION).getAmplifier());
@@ -116,16 +119,20 @@ class GemPowers1Test {
 	}
 
 	@Test
-	void heartDrainerShrinksEnemiesNearby() {
+	void heartDrainerShrinksEnemiesNearbyAndTheirHealthWithIt() {
 		TestGame game = game(6);
-		Zombie zombie = zombie(game, "2 0 0");
+		game.vars().LifeCooldown = 1000;
+		game.run("summon minecraft:warden 2 0 0");
+		Warden warden = game.game().level().getEntitiesOfClass(Warden.class, game.player().getBoundingBox().inflate(16), e -> true).get(0);
 		assertUsedOnce(game, "use", game.run("use"), "Heart Drainer is now on cooldown for 780 seconds", "\uD83E\uDEC0780");
-		assertEquals(16, zombie.getMaxHealth(), 1e-9);
+		assertEquals(496, warden.getMaxHealth(), 1e-9);
+		assertEquals(496, warden.getHealth(), 1e-9);
 	}
 
 	@Test
 	void sayCheeseNearlyStopsTimeForAWhile() {
 		TestGame game = game(9);
+		game.run("wait 1");
 		double speed = game.player().getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue();
 		List<String> out = game.run("use");
 		assertTrue(out.contains("[server] The target tick rate is set to 1 per second"), out.toString());
@@ -144,12 +151,13 @@ class GemPowers1Test {
 	}
 
 	@Test
-	void cozyCampfireStandsOnTheBlockForTwentySeconds() {
+	void cozyCampfireStandsOnTheBlockForTwentySecondsWithItsHealingRing() {
 		TestGame game = game(2);
 		game.run("look 0 90", "sneak on");
 		assertUsedOnce(game, "swing", game.run("swing"), "Cozy Campfire is now on cooldown for 20 seconds", "\uD83E\uDD0D 20");
 		assertEquals(Blocks.CAMPFIRE, game.game().level().getBlockState(new BlockPos(0, 64, 0)).getBlock());
 		assertEquals(1, game.player().getEffect(MobEffects.REGENERATION).getAmplifier());
+		assertTrue(game.run("wait 50", "screen").stream().anyMatch(l -> l.startsWith("[screen] drawn:") && l.contains("bliss:healing_particle particles")));
 		game.run("wait 400");
 		assertTrue(game.game().level().isEmptyBlock(new BlockPos(0, 64, 0)));
 	}

@@ -143,7 +143,9 @@ class GemPowers2Test {
 		assertEquals(14, zombie.getHealth(), 1e-6);
 		assertTrue(zombie.hasEffect(MobEffects.MOVEMENT_SLOWDOWN));
 		assertEquals(0, game.vars().SpaceGemWarpCool);
-		game.run("wait 21");
+		game.run("wait 2");
+		assertEquals(64, zombie.getY(), 1e-9);
+		game.run("wait 23");
 		assertTrue(zombie.getY() < 64);
 		assertFalse(game.game().level().isEmptyBlock(game.player().blockPosition().below()));
 	}

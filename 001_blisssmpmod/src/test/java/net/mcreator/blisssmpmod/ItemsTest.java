@@ -58,7 +58,7 @@ class ItemsTest {
 	@Test
 	void revivalTomeResurrectsTheNamedOnlinePlayer() {
 		TestGame game = new TestGame(dir);
-		game.run("join Alex", "give bliss:revival_tome", "slot 1");
+		game.run("join Alex", "give bliss:revival_tome", "slot 1", "tp 10 64 10");
 		assertTrue(game.run("use").contains("[chat] Type the name of the person you want to revive"));
 		game.run("chat Alex", "chat y");
 		game.run("use");
@@ -69,6 +69,9 @@ class ItemsTest {
 		Player alex = game.game().level().players().stream().filter(p -> p.getScoreboardName().equals("Alex")).findFirst().orElseThrow();
 		assertEquals(2, alex.getData(BlissModVariables.PLAYER_VARIABLES).Pristine);
 		assertFalse(BlissModVariables.WorldVariables.get(game.game().level()).Reviving);
+		// Dropped from 66 blocks up with Slow Falling, Alex lands alive.
+		game.run("wait 200");
+		assertTrue(alex.isAlive() && alex.onGround());
 	}
 
 	@Test
@@ -87,6 +90,15 @@ class ItemsTest {
 		assertTrue(game.run("screen").stream().anyMatch(l -> l.contains("main hand: 1 bliss:gauntlet") && l.contains("bliss:gauntlet_activated=1.0") && l.contains("bliss:gauntlet_inoffhand=0.0")));
 		game.run("swap");
 		assertTrue(game.run("screen").stream().anyMatch(l -> l.contains("off hand: 1 bliss:gauntlet") && l.contains("bliss:gauntlet_inoffhand=1.0")));
+	}
+
+	@Test
+	void anActivatedGauntletInTheInventoryLeavesTheGemPowersWorking() {
+		TestGame game = new TestGame(dir);
+		game.run("give bliss:gauntlet", "give bliss:trader", "wait 1", "slot 2", "use", "wait 2", "slot 0");
+		game.vars().GemType = 4;
+		game.vars().GemTier = 2;
+		assertTrue(game.run("swing").contains("[chat] Chad Strength is now on cooldown for 30 seconds"));
 	}
 
 	@Test

@@ -142,8 +142,9 @@ class MagmaImmortaliumCryoPowersTest {
 	}
 
 	@Test
-	void cryogenicRecoveryPinsTheHolderInsideALinkedCubeForTenSeconds() {
+	void cryogenicRecoveryPinsTheHolderInsideALinkedCubeForTenSecondsAndHeals() {
 		TestGame game = gem(16);
+		game.player().setHealth(10);
 		assertTrue(game.run("use").contains("[chat] Cryogenic Recovery is now on cooldown for 60 seconds"));
 		List<Entity> cubes = entities(game, "bliss:cryo_cube");
 		assertEquals(1, cubes.size());
@@ -154,6 +155,7 @@ class MagmaImmortaliumCryoPowersTest {
 		assertTrue(actionBar(game).endsWith("💊10"));
 		assertTrue(game.run("use").stream().noneMatch(l -> l.startsWith("[chat]")));
 		assertTrue(game.run("wait 199").contains("[chat] Cryogenic Recovery has ended"));
+		assertTrue(game.player().getHealth() > 10);
 		assertTrue(cubes.get(0).isRemoved());
 		assertTrue(actionBar(game).endsWith("💊50"));
 	}

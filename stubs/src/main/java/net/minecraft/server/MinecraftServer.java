@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.6 + NeoForge 20.6: the integrated server. It holds the one flat level and the
+// Stand-in for Minecraft 1.20.6 + NeoForge 20.6: the integrated server, or a dedicated one. It holds the one flat level and the
 // players, runs ticks on demand (ServerTickEvent, LevelTickEvent and the level's tick), logs players in and
 // respawns them, and saves the level's data and each player's data (attribute base values among it) as plain
 // text under world/.
@@ -38,12 +38,15 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList();
 	private final Commands commands = new Commands();
 	private final Consumer<String> log;
+	private final boolean dedicated;
 	private float tickRate = 20;
 	private int tickCount;
 
-	public MinecraftServer(Path gameDir, Consumer<String> log) {
+	/** A dedicated server (the start's --server) answers that it is not singleplayer. */
+	public MinecraftServer(Path gameDir, Consumer<String> log, boolean dedicated) {
 		this.worldDir = gameDir.resolve("world");
 		this.log = log;
+		this.dedicated = dedicated;
 		this.overworld = new ServerLevel(this, Level.OVERWORLD, worldDir.resolve("data"));
 		ServerLifecycleHooks.setCurrentServer(this);
 	}
@@ -70,7 +73,7 @@ public class MinecraftServer {
 	}
 
 	public boolean isSingleplayer() {
-		return true;
+		return !dedicated;
 	}
 
 	public RegistryAccess registryAccess() {

@@ -28,8 +28,8 @@ public class BeforeEntityIsHurtProcedure {
 	}
 
 	/**
-	 * Overload with no event: nothing can be cancelled, so only the health record and the ignition
-	 * take effect.
+	 * Overload with no event: nothing can be cancelled or changed, so only the health record, the
+	 * Flux charge and the ignition take effect.
 	 */
 	public static void execute(DamageSource damagesource, Entity entity, Entity sourceentity) {
 		execute(null, damagesource, entity, sourceentity);
@@ -54,6 +54,14 @@ public class BeforeEntityIsHurtProcedure {
 					_cancellable.setCanceled(true);
 				}
 			}
+			// Struck by lightning, a Flux holder is charged for 10 seconds.
+			if (((entity.getData(BlissModVariables.PLAYER_VARIABLES)).GemType == 8 || (entity.getData(BlissModVariables.PLAYER_VARIABLES)).FluxGemActive) && damagesource.is(DamageTypes.LIGHTNING_BOLT)) {
+				{
+					BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
+					_vars.FluxGemChargedDuration = 200;
+					_vars.syncPlayerVariables(entity);
+				}
+			}
 			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).GemType == 7) {
 				{
 					BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
@@ -65,6 +73,12 @@ public class BeforeEntityIsHurtProcedure {
 			}
 		}
 		if (sourceentity instanceof Player) {
+			// While the PVP timer runs, a player's damage to another player is cancelled.
+			if (!BlissModVariables.WorldWidePVP && entity instanceof Player && entity != sourceentity) {
+				if (event instanceof ICancellableEvent _cancellable) {
+					_cancellable.setCanceled(true);
+				}
+			}
 			// Heatwave adds 2 seconds to the target's remaining fire while it is under 20 seconds.
 			// For example, 100 ticks left gives 100/20 + 2 = 7 seconds.
 			if ((sourceentity.getData(BlissModVariables.PLAYER_VARIABLES)).GemType == 12 && (sourceentity.getData(BlissModVariables.PLAYER_VARIABLES)).MagmaGemHeatwaveModeDuration > 0) {
@@ -73,7 +87,10 @@ public class BeforeEntityIsHurtProcedure {
 				}
 			}
 			if ((sourceentity.getData(BlissModVariables.PLAYER_VARIABLES)).GemType == 6 && entity.getType().is(EntityTypeTags.UNDEAD)
-					&& (entity.getData(BlissModVariables.PLAYER_VARIABLES)).GemTier > 1) {
+					&& (sourceentity.getData(BlissModVariables.PLAYER_VARIABLES)).GemTier > 1) {
+				// 200% more damage to undead mobs.
+				if (event instanceof LivingHurtEvent _hurt)
+					_hurt.setAmount(_hurt.getAmount() * 3);
 			}
 		}
 	}

@@ -69,6 +69,13 @@ public class FluxGemInventoryTickProcedure {
 					_vars.syncPlayerVariables(entity);
 				}
 			}
+			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).FluxGemChargedDuration > 0) {
+				{
+					BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
+					_vars.FluxGemChargedDuration = (entity.getData(BlissModVariables.PLAYER_VARIABLES)).FluxGemChargedDuration - 1;
+					_vars.syncPlayerVariables(entity);
+				}
+			}
 			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).FluxGemEnergyBeamCool > 0) {
 				{
 					BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);

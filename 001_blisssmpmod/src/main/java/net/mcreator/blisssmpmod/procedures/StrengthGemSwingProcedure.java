@@ -26,6 +26,7 @@ public class StrengthGemSwingProcedure {
 			{
 				BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
 				_vars.ChadStrengthDuration = 400;
+				_vars.StrengthGemCritHits = 0;
 				_vars.syncPlayerVariables(entity);
 			}
 			StrengthGemParticleProcedure.execute(world, x, y, z, entity);

@@ -1,5 +1,6 @@
 package net.mcreator.blisssmpmod.procedures;
 
+import net.mcreator.blisssmpmod.init.BlissModMobEffects;
 import net.mcreator.blisssmpmod.init.BlissModItems;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
 import net.minecraft.network.chat.Component;
@@ -41,6 +42,8 @@ public class TimeGemInventoryTickProcedure {
 						_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 10, 3, false, false));
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 10, 4, false, false));
+					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+						_entity.addEffect(new MobEffectInstance(BlissModMobEffects.DAMAGED, 10, 0, false, false));
 				} else {
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 10, 1, false, false));

@@ -64,11 +64,16 @@ public class Main {
 
 	/** Boots the game in gameDir (its config/ and world/ folders) and logs the player "Player" in. */
 	public Main(Path gameDir, Consumer<String> out) {
+		this(gameDir, out, false);
+	}
+
+	/** The same, with a dedicated server (as an SMP server runs) when dedicated is true. */
+	public Main(Path gameDir, Consumer<String> out, boolean dedicated) {
 		initGlfw();
 		ServerLifecycleHooks.setCurrentServer(null);
 		client = new Minecraft(out);
 		ModLoader.load(gameDir);
-		server = new MinecraftServer(gameDir, out);
+		server = new MinecraftServer(gameDir, out, dedicated);
 		server.placeNewPlayer("Player");
 	}
 
@@ -82,10 +87,11 @@ public class Main {
 		}
 	}
 
-	/** Boots in the current folder, or in the one given with --gameDir. */
+	/** Boots in the current folder, or in the one given with --gameDir; with --server, on a dedicated server. */
 	public static void main(String[] args) throws IOException {
-		int at = java.util.Arrays.asList(args).indexOf("--gameDir");
-		Main game = new Main(Path.of(at >= 0 && at + 1 < args.length ? args[at + 1] : "."), System.out::println);
+		List<String> options = java.util.Arrays.asList(args);
+		int at = options.indexOf("--gameDir");
+		Main game = new Main(Path.of(at >= 0 && at + 1 < args.length ? args[at + 1] : "."), System.out::println, options.contains("--server"));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null;)
 			if (!game.perform(line))
@@ -111,7 +117,7 @@ public class Main {
 		Player player = client.player;
 		ServerLevel level = level();
 		int needed = switch (w[0]) {
-			case "give", "slot", "sneak", "key", "wait", "summon", "join" -> 2;
+			case "give", "slot", "sneak", "sprint", "key", "wait", "summon", "join" -> 2;
 			case "look" -> 3;
 			case "tp" -> 4;
 			case "setblock" -> 5;
@@ -177,6 +183,7 @@ public class Main {
 					player.attack(target);
 			}
 			case "sneak" -> player.setShiftKeyDown(w[1].equals("on"));
+			case "sprint" -> player.setSprinting(w[1].equals("on"));
 			case "key" -> {
 				int code = InputConstants.keyCode(w[1]);
 				if (code == GLFW.GLFW_KEY_UNKNOWN) {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.6 + NeoForge 20.6: the server's level. Its tick runs due block ticks, then each
-// entity between EntityTickEvent.Pre and .Post; particles it sends are what the local client draws.
+// entity between EntityTickEvent.Pre and .Post; particles it sends or adds are what the local client draws.
 package net.minecraft.server.level;
 
 import java.nio.file.Path;
@@ -60,9 +60,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
 	}
 
-	/** On the server this draws nothing, as in the game; clients draw what sendParticles sends. */
+	/** The client's run of the same tick draws it, as in the game; the stand-in's one world draws it here. */
 	@Override
 	public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+		Minecraft.getInstance().draw(BuiltInRegistries.PARTICLE_TYPE.getKey(particle.getType()) + " particles", 1);
+		Minecraft.getInstance().particleEngine.createParticle(particle, x, y, z, dx, dy, dz);
 	}
 
 	public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

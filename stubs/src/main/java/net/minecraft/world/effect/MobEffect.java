@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.6: a status effect; the vanilla ones only count down here.
+// Stand-in for Minecraft 1.20.6: a status effect; what the vanilla ones do is in MobEffects and LivingEntity.
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,10 +1,12 @@
-// Stand-in for Minecraft 1.20.6: the vanilla effects the mod names.
+// Stand-in for Minecraft 1.20.6: the vanilla effects the mod names. Regeneration heals here; Resistance and Slow
+// Falling act in LivingEntity; the others only count down.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffects {
 	public static final Holder<MobEffect> MOVEMENT_SPEED = register("speed", MobEffectCategory.BENEFICIAL);
@@ -12,7 +14,21 @@ public class MobEffects {
 	public static final Holder<MobEffect> DIG_SPEED = register("haste", MobEffectCategory.BENEFICIAL);
 	public static final Holder<MobEffect> DIG_SLOWDOWN = register("mining_fatigue", MobEffectCategory.HARMFUL);
 	public static final Holder<MobEffect> DAMAGE_BOOST = register("strength", MobEffectCategory.BENEFICIAL);
-	public static final Holder<MobEffect> REGENERATION = register("regeneration", MobEffectCategory.BENEFICIAL);
+	public static final Holder<MobEffect> REGENERATION = register("regeneration", new MobEffect(MobEffectCategory.BENEFICIAL, 0) {
+		/** Heals 1 every 50 ticks, twice as often each level. */
+		@Override
+		public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
+			int interval = 50 >> amplifier;
+			return interval <= 0 || duration % interval == 0;
+		}
+
+		@Override
+		public boolean applyEffectTick(LivingEntity entity, int amplifier) {
+			if (entity.getHealth() < entity.getMaxHealth())
+				entity.setHealth(entity.getHealth() + 1);
+			return true;
+		}
+	});
 	public static final Holder<MobEffect> DAMAGE_RESISTANCE = register("resistance", MobEffectCategory.BENEFICIAL);
 	public static final Holder<MobEffect> FIRE_RESISTANCE = register("fire_resistance", MobEffectCategory.BENEFICIAL);
 	public static final Holder<MobEffect> INVISIBILITY = register("invisibility", MobEffectCategory.BENEFICIAL);
@@ -29,6 +45,10 @@ public class MobEffects {
 	public static final Holder<MobEffect> HERO_OF_THE_VILLAGE = register("hero_of_the_village", MobEffectCategory.BENEFICIAL);
 
 	private static Holder<MobEffect> register(String name, MobEffectCategory category) {
-		return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, new ResourceLocation(name), new MobEffect(category, 0));
+		return register(name, new MobEffect(category, 0));
+	}
+
+	private static Holder<MobEffect> register(String name, MobEffect effect) {
+		return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, new ResourceLocation(name), effect);
 	}
 }

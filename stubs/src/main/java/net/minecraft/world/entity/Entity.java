@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.20.6 + NeoForge 20.6: an entity. It moves by its velocity, lands on solid blocks,
-// burns while on fire, and carries NeoForge's persistent data and attachments.
+// Stand-in for Minecraft 1.20.6 + NeoForge 20.6: an entity. It moves by its velocity, lands on blocks with a
+// collision shape, burns in lava and while on fire, sprints and swims, and carries NeoForge's persistent data and
+// attachments.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -18,6 +19,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
@@ -36,7 +38,7 @@ public abstract class Entity {
 	private float yRot, xRot;
 	protected boolean onGround;
 	public float fallDistance;
-	private boolean removed, noGravity, silent, shiftKeyDown, sprinting, swimming;
+	private boolean removed, noGravity, silent, shiftKeyDown, sprinting;
 	private int remainingFireTicks, ticksFrozen;
 	public int tickCount;
 	private CompoundTag persistentData;
@@ -209,17 +211,16 @@ public abstract class Entity {
 		this.noGravity = noGravity;
 	}
 
-	/** Moves by the given motion, stopping on top of a solid block when falling onto one. */
+	/** Moves by the given motion, stopping on top of the first block with a collision shape on the way down. */
 	public void move(Vec3 motion) {
 		double nx = x + motion.x, ny = y + motion.y, nz = z + motion.z;
 		boolean landed = false;
-		if (motion.y <= 0) {
-			BlockPos below = BlockPos.containing(nx, ny - 1.0E-6, nz);
-			if (level.getBlockState(below).canOcclude()) {
-				ny = Math.max(ny, below.getY() + 1);
-				landed = true;
-			}
-		}
+		if (motion.y <= 0)
+			for (int by = BlockPos.containing(nx, y - 1.0E-6, nz).getY(); by >= BlockPos.containing(nx, ny - 1.0E-6, nz).getY() && !landed; by--)
+				if (level.getBlockState(BlockPos.containing(nx, by, nz)).blocksMotion()) {
+					ny = Math.max(ny, by + 1);
+					landed = true;
+				}
 		setPos(nx, ny, nz);
 		if (landed && motion.y < 0)
 			deltaMovement = new Vec3(deltaMovement.x, 0, deltaMovement.z);
@@ -250,8 +251,13 @@ public abstract class Entity {
 		return sprinting;
 	}
 
+	public void setSprinting(boolean sprinting) {
+		this.sprinting = sprinting;
+	}
+
+	/** Sprinting in water is swimming. */
 	public boolean isSwimming() {
-		return swimming;
+		return sprinting && level.getBlockState(blockPosition()).is(Blocks.WATER);
 	}
 
 	public int getRemainingFireTicks() {
@@ -298,9 +304,13 @@ public abstract class Entity {
 		return getName();
 	}
 
-	/** One game tick: burning, then what the entity does. */
+	/** One game tick: lava burns (4 and 15 s of fire), burning hurts, then what the entity does. */
 	public void tick() {
 		tickCount++;
+		if (level.getBlockState(blockPosition()).is(Blocks.LAVA)) {
+			igniteForSeconds(15);
+			hurt(DamageSource.of(DamageTypes.LAVA, null), 4);
+		}
 		if (remainingFireTicks > 0) {
 			if (remainingFireTicks % 20 == 0)
 				hurt(DamageSource.of(DamageTypes.ON_FIRE, null), 1);

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.20.6 + NeoForge 20.6: a living entity: health, attributes, effects, equipment,
-// damage (LivingHurtEvent first; for half a second after a hit only a stronger hit counts), death, gravity,
-// jumping and fall damage.
+// Stand-in for Minecraft 1.20.6 + NeoForge 20.6: a living entity: health (never above the maximum), attributes,
+// effects, equipment, damage (LivingHurtEvent first; for half a second after a hit only a stronger hit counts;
+// Resistance cuts it), death (LivingDeathEvent), gravity (Slow Falling slows it), gliding, jumping and fall damage.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -17,6 +17,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -28,6 +29,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.NeoForgeMod;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.living.LivingHurtEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
@@ -41,13 +44,19 @@ public abstract class LivingEntity extends Entity {
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
-		attributes = DefaultAttributes.getSupplier(type).createInstances();
+		attributes = DefaultAttributes.getSupplier(type).createInstances(this::onAttributeUpdated);
 		health = getMaxHealth();
 	}
 
 	public static AttributeSupplier.Builder createLivingAttributes() {
 		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.GRAVITY)
-				.add(Attributes.JUMP_STRENGTH).add(Attributes.SAFE_FALL_DISTANCE);
+				.add(Attributes.JUMP_STRENGTH).add(Attributes.SAFE_FALL_DISTANCE).add(NeoForgeMod.SWIM_SPEED);
+	}
+
+	/** A lowered maximum health takes the health down with it. */
+	private void onAttributeUpdated(AttributeInstance attribute) {
+		if (attribute.getAttribute().value() == Attributes.MAX_HEALTH.value() && health > getMaxHealth())
+			setHealth(health);
 	}
 
 	// --- attributes and health
@@ -101,7 +110,9 @@ public abstract class LivingEntity extends Entity {
 		LivingHurtEvent event = NeoForge.EVENT_BUS.post(new LivingHurtEvent(this, source, dealt));
 		if (event.isCanceled() || event.getAmount() <= 0)
 			return false;
-		setHealth(health - event.getAmount());
+		MobEffectInstance resistance = getEffect(MobEffects.DAMAGE_RESISTANCE);
+		float resisted = resistance == null || source.is(DamageTypes.FELL_OUT_OF_WORLD) ? 1 : Math.max(0, 1 - 0.2f * (resistance.getAmplifier() + 1));
+		setHealth(health - event.getAmount() * resisted);
 		if (health <= 0)
 			die(source);
 		return true;
@@ -112,6 +123,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void die(DamageSource source) {
+		NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
 		dead = true;
 		discard();
 	}
@@ -215,8 +227,19 @@ public abstract class LivingEntity extends Entity {
 			invulnerableTime--;
 		tickEffects();
 		Vec3 m = getDeltaMovement();
-		if (!isNoGravity() && !(onGround() && m.y <= 0))
-			m = new Vec3(m.x, m.y - getAttributeValue(Attributes.GRAVITY), m.z);
+		if (fallFlying) {
+			// A glide is carried along the look and sinks slowly; it lands without fall damage.
+			Vec3 look = getLookAngle();
+			m = new Vec3(look.x * 0.5, Math.min(look.y * 0.5, 0) - 0.05, look.z * 0.5);
+			fallDistance = 0;
+		} else if (!isNoGravity() && !(onGround() && m.y <= 0)) {
+			double gravity = getAttributeValue(Attributes.GRAVITY);
+			if (m.y <= 0 && hasEffect(MobEffects.SLOW_FALLING)) {
+				gravity = Math.min(gravity, 0.01);
+				fallDistance = 0;
+			}
+			m = new Vec3(m.x, m.y - gravity, m.z);
+		}
 		move(m);
 		if (onGround()) {
 			fallFlying = false;

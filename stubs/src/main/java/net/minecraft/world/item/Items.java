@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.6: the vanilla items the mod names, and the item forms of the stand-in's blocks.
+// Stand-in for Minecraft 1.20.6: the vanilla items the mod names or its tags list, and the item forms of the stand-in's blocks.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -19,6 +19,20 @@ public class Items {
 	public static final Item WATER_BUCKET = register("water_bucket", new Item(new Item.Properties().stacksTo(1)));
 	public static final Item LAVA_BUCKET = register("lava_bucket", new Item(new Item.Properties().stacksTo(1)));
 	public static final Item POWDER_SNOW_BUCKET = register("powder_snow_bucket", new Item(new Item.Properties().stacksTo(1)));
+
+	static {
+		// The damageable items that the mod's item tags and minecraft:swords list, each material with its durability.
+		String[] materials = {"wooden", "stone", "iron", "golden", "diamond", "netherite"};
+		int[] tools = {59, 131, 250, 32, 1561, 2031};
+		for (int i = 0; i < materials.length; i++)
+			for (String kind : new String[]{"sword", "pickaxe", "axe", "shovel", "hoe"})
+				register(materials[i] + "_" + kind, new Item(new Item.Properties().durability(tools[i])));
+		String[] armours = {"leather", "chainmail", "iron", "golden", "diamond", "netherite"};
+		int[] boots = {65, 195, 195, 91, 429, 481};
+		for (int i = 0; i < armours.length; i++)
+			register(armours[i] + "_boots", new Item(new Item.Properties().durability(boots[i])));
+		register("bow", new Item(new Item.Properties().durability(384)));
+	}
 
 	private static Item block(Block block) {
 		return register(BuiltInRegistries.BLOCK.getKey(block).getPath(), new BlockItem(block, new Item.Properties()));

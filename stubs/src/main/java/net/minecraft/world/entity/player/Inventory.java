@@ -48,9 +48,10 @@ public class Inventory implements Container {
 		return stack.isEmpty();
 	}
 
+	/** True when a slot holds the same item with the same components. */
 	public boolean contains(ItemStack stack) {
 		for (ItemStack s : slots)
-			if (!s.isEmpty() && s.getItem() == stack.getItem())
+			if (!s.isEmpty() && ItemStack.isSameItemSameComponents(s, stack))
 				return true;
 		return false;
 	}

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.6 + NeoForge 20.6: a player: name, inventory, abilities, food, messages on screen,
-// attacks, and each tick PlayerTickEvent Pre/Post around the living tick and the inventory's item ticks.
+// attacks (critical while falling), and each tick PlayerTickEvent Pre/Post around the living tick and the
+// inventory's item ticks.
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;
@@ -23,6 +24,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.capabilities.EntityCapability;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.items.IItemHandlerModifiable;
 
@@ -98,9 +100,12 @@ public abstract class Player extends LivingEntity {
 		return slot == EquipmentSlot.MAINHAND ? inventory.selected : slot == EquipmentSlot.OFFHAND ? Inventory.OFFHAND_SLOT : 36 + slot.getIndex();
 	}
 
-	/** A melee hit with the player's attack damage. */
+	/** A melee hit with the player's attack damage; while falling (not sprinting) it is a critical hit (CriticalHitEvent). */
 	public void attack(Entity target) {
-		target.hurt(DamageSource.of(DamageTypes.PLAYER_ATTACK, this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+		float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
+		boolean critical = fallDistance > 0 && !onGround() && !isSprinting();
+		CriticalHitEvent event = NeoForge.EVENT_BUS.post(new CriticalHitEvent(this, critical ? 1.5f : 1, critical));
+		target.hurt(DamageSource.of(DamageTypes.PLAYER_ATTACK, this), damage * event.getDamageModifier());
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import net.minecraft.core.Holder;
 
@@ -19,10 +20,10 @@ public class AttributeSupplier {
 		return new Builder();
 	}
 
-	/** Fresh instances for a new entity. */
-	public Map<Attribute, AttributeInstance> createInstances() {
+	/** Fresh instances for a new entity, which hears of each change. */
+	public Map<Attribute, AttributeInstance> createInstances(Consumer<AttributeInstance> onDirty) {
 		Map<Attribute, AttributeInstance> map = new LinkedHashMap<>();
-		values.forEach((a, v) -> map.put(a, new AttributeInstance(holders.get(a), v)));
+		values.forEach((a, v) -> map.put(a, new AttributeInstance(holders.get(a), v, onDirty)));
 		return map;
 	}
 

@@ -29,6 +29,11 @@ public class BlockState {
 		return block == Blocks.AIR;
 	}
 
+	/** True for a block with a collision shape (entities stand on it). */
+	public boolean blocksMotion() {
+		return block.properties().hasCollision;
+	}
+
 	public boolean canOcclude() {
 		return block.properties().canOcclude;
 	}

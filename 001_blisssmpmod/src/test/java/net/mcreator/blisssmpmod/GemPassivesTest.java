@@ -1,0 +1,160 @@
+package net.mcreator.blisssmpmod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.mcreator.blisssmpmod.init.BlissModMobEffects;
+import net.mcreator.blisssmpmod.network.BlissModVariables;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.monster.warden.Warden;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.enchantment.Enchantments;
+
+/** Gem passives and what the game does with them: enchanting, lava, falls, sprinting, gliding, kills, lightning and critical hits. */
+class GemPassivesTest {
+	@TempDir
+	Path dir;
+
+	private TestGame gem(int type) {
+		// Types above 8 are kept only with Basic_Gems_Only off.
+		TestGame game = new TestGame(dir, "[Gems]", "Basic_Gems_Only = false");
+		game.vars().GemType = type;
+		game.vars().GemTier = 2;
+		return game;
+	}
+
+	private static <T extends LivingEntity> T nearest(TestGame game, Class<T> type) {
+		return game.game().level().getEntitiesOfClass(type, game.player().getBoundingBox().inflate(16), e -> true).get(0);
+	}
+
+	@Test
+	void puffGemInTheOffHandEnchantsTheBootsInTheMainHand() {
+		TestGame game = gem(1);
+		game.run("swap", "give minecraft:diamond_boots", "wait 1");
+		assertEquals(4, game.player().getMainHandItem().getEnchantmentLevel(Enchantments.FEATHER_FALLING));
+	}
+
+	@Test
+	void cryoFrostWalkerIceBearsThePlayer() {
+		TestGame game = gem(16);
+		assertTrue(game.run("key z").stream().anyMatch(l -> l.contains("Frost Walker")));
+		game.run("setblock 1 -1 0 minecraft:water", "wait 40", "tp 1.5 64 0.5", "wait 20");
+		assertEquals(64, game.player().getY(), 1e-9);
+	}
+
+	@Test
+	void magmaHolderIsUnhurtInLavaWhereAZombieBurns() {
+		TestGame game = gem(12);
+		game.run("summon minecraft:zombie 2 0 0", "setblock 2 0 0 minecraft:lava", "setblock 0 0 0 minecraft:lava", "wait 30");
+		assertEquals(20, game.player().getHealth());
+		assertTrue(nearest(game, Zombie.class).getHealth() < 20);
+	}
+
+	@Test
+	void astraPassiveResistanceCutsTheFallDamage() {
+		TestGame game = gem(7);
+		game.run("tp 0.5 74 0.5", "wait 40");
+		// Resistance III takes 60% off the 7 of a ten-block fall.
+		assertEquals(20 - 7 * 0.4, game.player().getHealth(), 1e-4);
+	}
+
+	@Test
+	void fluxFlowStateGrowsWhileSprintingAndWhileSwimming() {
+		TestGame game = gem(8);
+		assertTrue(game.run("sprint on", "wait 40").stream().anyMatch(l -> l.startsWith("[chat] Your speed increased by")));
+		game.run("setblock 0 0 0 minecraft:water");
+		assertTrue(game.player().isSwimming());
+		assertTrue(game.run("wait 40").stream().anyMatch(l -> l.startsWith("[chat] Your swim speed increased by")));
+	}
+
+	@Test
+	void puffGlideCarriesThePlayerAlongTheLookAndSinksSlowly() {
+		TestGame game = gem(1);
+		game.run("tp 0.5 84 0.5", "key z", "wait 40");
+		assertTrue(game.player().getZ() > 15, "z " + game.player().getZ());
+		assertTrue(game.player().getY() > 80, "y " + game.player().getY());
+	}
+
+	@Test
+	void astraKillsAbsorbSoulsTwiceOverForPlayersAndZHealsWithThem() {
+		double before = BlissModVariables.WorldWidePVPNoDuration;
+		try {
+			TestGame game = gem(7);
+			BlissModVariables.WorldWidePVPNoDuration = 0;
+			game.run("slot 1", "summon minecraft:zombie 1 0 0", "wait 1");
+			nearest(game, Zombie.class).setHealth(1);
+			game.run("attack", "join Bob");
+			Player bob = game.game().level().players().stream().filter(p -> p.getScoreboardName().equals("Bob")).findFirst().orElseThrow();
+			bob.setHealth(1);
+			assertTrue(game.run("attack").contains("[chat] Bob died"));
+			assertEquals(3, game.vars().Astrasouls);
+			game.player().setHealth(10);
+			game.run("key z");
+			assertEquals(12, game.player().getHealth());
+			assertEquals(2, game.vars().Astrasouls);
+		} finally {
+			BlissModVariables.WorldWidePVPNoDuration = before;
+		}
+	}
+
+	@Test
+	void fluxHolderStruckByLightningIsChargedForTenSeconds() {
+		TestGame game = gem(8);
+		game.run("summon minecraft:lightning_bolt", "wait 1");
+		assertEquals(200, game.vars().FluxGemChargedDuration);
+		game.run("wait 200");
+		assertEquals(0, game.vars().FluxGemChargedDuration);
+	}
+
+	@Test
+	void chadStrengthDoublesTheDamageAtTheThirdCriticalHitAndRestoresItAtTheEnd() {
+		TestGame game = gem(4);
+		game.run("summon minecraft:warden 1 0 0");
+		Warden warden = nearest(game, Warden.class);
+		List<String> swing = game.run("swing", "screen");
+		assertTrue(swing.stream().anyMatch(l -> l.startsWith("[screen] drawn:") && l.contains("bliss:red_particle particles")));
+		game.run("slot 1", "wait 20");
+		for (int hit = 1; hit <= 10; hit++) {
+			float health = warden.getHealth();
+			game.run("key space", "wait 7", "attack", "wait 10");
+			assertEquals(hit, game.vars().StrengthGemCritHits);
+			assertEquals(hit <= 3 ? 1.5 : 3, health - warden.getHealth(), 1e-4);
+			assertEquals(hit < 3 ? 1 : hit < 10 ? 2 : 1 + 1.3, game.player().getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue(), 1e-9);
+		}
+		game.run("wait 400");
+		assertEquals(1, game.player().getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue(), 1e-9);
+		game.vars().StrengthGemChadStrengthCool = 0;
+		game.run("slot 0", "swing");
+		assertEquals(0, game.vars().StrengthGemCritHits);
+	}
+
+	@Test
+	void timeGemAboveTierOneLeavesItsHolderDamaged() {
+		TestGame game = gem(9);
+		game.run("wait 1");
+		assertTrue(game.player().hasEffect(BlissModMobEffects.DAMAGED));
+		assertEquals(0.07, game.player().getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1e-9);
+		game.run("slot 1", "wait 20");
+		assertFalse(game.player().hasEffect(BlissModMobEffects.DAMAGED));
+		assertEquals(0.1, game.player().getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1e-9);
+	}
+
+	@Test
+	void lifeHolderAboveTierOneDealsTripleDamageToUndeadOnly() {
+		TestGame game = gem(6);
+		game.run("summon minecraft:zombie 2 0 0", "summon minecraft:warden -2 0 0");
+		Zombie zombie = nearest(game, Zombie.class);
+		game.run("wait 1");
+		assertFalse(zombie.isAlive());
+		assertEquals(491, nearest(game, Warden.class).getHealth());
+	}
+}
