@@ -24,28 +24,20 @@ class GemPassivesTest {
 	@TempDir
 	Path dir;
 
-	private TestGame gem(int type) {
-		// Types above 8 are kept only with Basic_Gems_Only off.
-		TestGame game = new TestGame(dir, "[Gems]", "Basic_Gems_Only = false");
-		game.vars().GemType = type;
-		game.vars().GemTier = 2;
-		return game;
-	}
-
 	private static <T extends LivingEntity> T nearest(TestGame game, Class<T> type) {
 		return game.game().level().getEntitiesOfClass(type, game.player().getBoundingBox().inflate(16), e -> true).get(0);
 	}
 
 	@Test
 	void puffGemInTheOffHandEnchantsTheBootsInTheMainHand() {
-		TestGame game = gem(1);
+		TestGame game = TestGame.withGem(dir, 1, 2);
 		game.run("swap", "give minecraft:diamond_boots", "wait 1");
 		assertEquals(4, game.player().getMainHandItem().getEnchantmentLevel(Enchantments.FEATHER_FALLING));
 	}
 
 	@Test
 	void cryoFrostWalkerIceBearsThePlayer() {
-		TestGame game = gem(16);
+		TestGame game = TestGame.withGem(dir, 16, 2);
 		assertTrue(game.run("key z").stream().anyMatch(l -> l.contains("Frost Walker")));
 		game.run("setblock 1 -1 0 minecraft:water", "wait 40", "tp 1.5 64 0.5", "wait 20");
 		assertEquals(64, game.player().getY(), 1e-9);
@@ -53,7 +45,7 @@ class GemPassivesTest {
 
 	@Test
 	void magmaHolderIsUnhurtInLavaWhereAZombieBurns() {
-		TestGame game = gem(12);
+		TestGame game = TestGame.withGem(dir, 12, 2);
 		game.run("summon minecraft:zombie 2 0 0", "setblock 2 0 0 minecraft:lava", "setblock 0 0 0 minecraft:lava", "wait 30");
 		assertEquals(20, game.player().getHealth());
 		assertTrue(nearest(game, Zombie.class).getHealth() < 20);
@@ -61,7 +53,7 @@ class GemPassivesTest {
 
 	@Test
 	void astraPassiveResistanceCutsTheFallDamage() {
-		TestGame game = gem(7);
+		TestGame game = TestGame.withGem(dir, 7, 2);
 		game.run("tp 0.5 74 0.5", "wait 40");
 		// Resistance III takes 60% off the 7 of a ten-block fall.
 		assertEquals(20 - 7 * 0.4, game.player().getHealth(), 1e-4);
@@ -69,7 +61,7 @@ class GemPassivesTest {
 
 	@Test
 	void fluxFlowStateGrowsWhileSprintingAndWhileSwimming() {
-		TestGame game = gem(8);
+		TestGame game = TestGame.withGem(dir, 8, 2);
 		assertTrue(game.run("sprint on", "wait 40").stream().anyMatch(l -> l.startsWith("[chat] Your speed increased by")));
 		game.run("setblock 0 0 0 minecraft:water");
 		assertTrue(game.player().isSwimming());
@@ -78,7 +70,7 @@ class GemPassivesTest {
 
 	@Test
 	void puffGlideCarriesThePlayerAlongTheLookAndSinksSlowly() {
-		TestGame game = gem(1);
+		TestGame game = TestGame.withGem(dir, 1, 2);
 		game.run("tp 0.5 84 0.5", "key z", "wait 40");
 		assertTrue(game.player().getZ() > 15, "z " + game.player().getZ());
 		assertTrue(game.player().getY() > 80, "y " + game.player().getY());
@@ -88,7 +80,7 @@ class GemPassivesTest {
 	void astraKillsAbsorbSoulsTwiceOverForPlayersAndZHealsWithThem() {
 		double before = BlissModVariables.WorldWidePVPNoDuration;
 		try {
-			TestGame game = gem(7);
+			TestGame game = TestGame.withGem(dir, 7, 2);
 			BlissModVariables.WorldWidePVPNoDuration = 0;
 			game.run("slot 1", "summon minecraft:zombie 1 0 0", "wait 1");
 			nearest(game, Zombie.class).setHealth(1);
@@ -108,7 +100,7 @@ class GemPassivesTest {
 
 	@Test
 	void fluxHolderStruckByLightningIsChargedForTenSeconds() {
-		TestGame game = gem(8);
+		TestGame game = TestGame.withGem(dir, 8, 2);
 		game.run("summon minecraft:lightning_bolt", "wait 1");
 		assertEquals(200, game.vars().FluxGemChargedDuration);
 		game.run("wait 200");
@@ -117,7 +109,7 @@ class GemPassivesTest {
 
 	@Test
 	void chadStrengthDoublesTheDamageAtTheThirdCriticalHitAndRestoresItAtTheEnd() {
-		TestGame game = gem(4);
+		TestGame game = TestGame.withGem(dir, 4, 2);
 		game.run("summon minecraft:warden 1 0 0");
 		Warden warden = nearest(game, Warden.class);
 		List<String> swing = game.run("swing", "screen");
@@ -139,7 +131,7 @@ class GemPassivesTest {
 
 	@Test
 	void timeGemAboveTierOneLeavesItsHolderDamaged() {
-		TestGame game = gem(9);
+		TestGame game = TestGame.withGem(dir, 9, 2);
 		game.run("wait 1");
 		assertTrue(game.player().hasEffect(BlissModMobEffects.DAMAGED));
 		assertEquals(0.07, game.player().getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1e-9);
@@ -150,7 +142,7 @@ class GemPassivesTest {
 
 	@Test
 	void lifeHolderAboveTierOneDealsTripleDamageToUndeadOnly() {
-		TestGame game = gem(6);
+		TestGame game = TestGame.withGem(dir, 6, 2);
 		game.run("summon minecraft:zombie 2 0 0", "summon minecraft:warden -2 0 0");
 		Zombie zombie = nearest(game, Zombie.class);
 		game.run("wait 1");
