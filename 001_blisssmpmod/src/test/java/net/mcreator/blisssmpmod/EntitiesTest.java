@@ -49,10 +49,6 @@ class EntitiesTest {
 		return game;
 	}
 
-	private static <T extends Entity> T nearest(TestGame game, Class<T> type) {
-		return game.game().level().getEntitiesOfClass(type, game.player().getBoundingBox().inflate(16)).get(0);
-	}
-
 	@Test
 	void meteorShowerFireballsExplodeWhereTheyLand() {
 		TestGame game = new TestGame(dir, "[Gems]", "Basic_Gems_Only = false");
@@ -73,7 +69,7 @@ class EntitiesTest {
 	void electricalArrowGroundsAMobUntilGroundedEnds() {
 		TestGame game = astraGame();
 		game.run("summon minecraft:zombie 0 4 3");
-		Zombie zombie = nearest(game, Zombie.class);
+		Zombie zombie = game.nearest(Zombie.class);
 		shootAt(game.game().level(), new ElectricalArrowEntity(BlissModEntities.ELECTRICAL_ARROW.get(), game.game().level()), game.player(), zombie);
 		game.run("wait 3");
 		assertTrue(zombie.hasEffect(BlissModMobEffects.GROUNDED));
@@ -89,7 +85,7 @@ class EntitiesTest {
 	void damagedCryoCubeShowsItsCracksByHealth() {
 		TestGame game = astraGame();
 		game.run("summon bliss:cryo_cube 2 0 0");
-		CryoCubeEntity cube = nearest(game, CryoCubeEntity.class);
+		CryoCubeEntity cube = game.nearest(CryoCubeEntity.class);
 		String[] cracks = {"cryocubecrack1.png", "cryocubecrack2.png", "cryocubecrack3.png"};
 		float[] health = {12, 8, 4};
 		assertTrue(game.run("screen").stream().anyMatch(l -> l.startsWith("[screen] drawn:") && l.contains("cryocubet.png") && !l.contains("crack")));
@@ -105,8 +101,8 @@ class EntitiesTest {
 	void cryoCubeDrawsAMobsAggroThenSlowsIt() {
 		TestGame game = astraGame();
 		game.run("summon bliss:cryo_cube 2 0 0", "summon minecraft:zombie -2 0 0", "wait 5");
-		Zombie zombie = nearest(game, Zombie.class);
-		assertSame(nearest(game, CryoCubeEntity.class), zombie.getTarget());
+		Zombie zombie = game.nearest(Zombie.class);
+		assertSame(game.nearest(CryoCubeEntity.class), zombie.getTarget());
 		assertFalse(zombie.hasEffect(MobEffects.MOVEMENT_SLOWDOWN));
 		game.run("wait 40");
 		assertTrue(zombie.hasEffect(MobEffects.MOVEMENT_SLOWDOWN));
@@ -132,7 +128,7 @@ class EntitiesTest {
 	void iceShardHitFreezesAndShortensTheShootersIceCrystalsCooldown() {
 		TestGame game = astraGame();
 		game.run("summon minecraft:zombie 0 0 3");
-		Zombie zombie = nearest(game, Zombie.class);
+		Zombie zombie = game.nearest(Zombie.class);
 		game.vars().CryoGemIceShardsCooldown = 200;
 		shootAt(game.game().level(), new IceShardEntity(BlissModEntities.ICE_SHARD.get(), game.game().level()), game.player(), zombie);
 		game.run("wait 3");
@@ -145,7 +141,7 @@ class EntitiesTest {
 	void lavaBurstRocksSetWhatTheyHitOnFire() {
 		TestGame game = TestGame.withGem(dir, 12, 2);
 		game.run("summon minecraft:zombie 0 0 3");
-		Zombie zombie = nearest(game, Zombie.class);
+		Zombie zombie = game.nearest(Zombie.class);
 		game.run("swing", "wait 3");
 		assertTrue(zombie.getRemainingFireTicks() > 0);
 	}

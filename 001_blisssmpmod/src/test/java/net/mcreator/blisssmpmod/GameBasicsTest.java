@@ -52,7 +52,7 @@ class GameBasicsTest {
 			TestGame game = new TestGame(dir);
 			BlissModVariables.WorldWidePVPNoDuration = 3;
 			game.run("join Bob", "slot 1");
-			Player bob = game.game().level().players().stream().filter(p -> p != game.player()).findFirst().orElseThrow();
+			Player bob = game.player("Bob");
 			// Puff gems have no passive that hurts others.
 			game.vars().GemType = 1;
 			bob.getData(BlissModVariables.PLAYER_VARIABLES).GemType = 1;

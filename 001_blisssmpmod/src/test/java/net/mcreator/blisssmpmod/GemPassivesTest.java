@@ -12,7 +12,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import net.mcreator.blisssmpmod.init.BlissModMobEffects;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.monster.warden.Warden;
@@ -23,10 +22,6 @@ import net.minecraft.world.item.enchantment.Enchantments;
 class GemPassivesTest {
 	@TempDir
 	Path dir;
-
-	private static <T extends LivingEntity> T nearest(TestGame game, Class<T> type) {
-		return game.game().level().getEntitiesOfClass(type, game.player().getBoundingBox().inflate(16), e -> true).get(0);
-	}
 
 	@Test
 	void puffGemInTheOffHandEnchantsTheBootsInTheMainHand() {
@@ -48,7 +43,7 @@ class GemPassivesTest {
 		TestGame game = TestGame.withGem(dir, 12, 2);
 		game.run("summon minecraft:zombie 2 0 0", "setblock 2 0 0 minecraft:lava", "setblock 0 0 0 minecraft:lava", "wait 30");
 		assertEquals(20, game.player().getHealth());
-		assertTrue(nearest(game, Zombie.class).getHealth() < 20);
+		assertTrue(game.nearest(Zombie.class).getHealth() < 20);
 	}
 
 	@Test
@@ -83,9 +78,9 @@ class GemPassivesTest {
 			TestGame game = TestGame.withGem(dir, 7, 2);
 			BlissModVariables.WorldWidePVPNoDuration = 0;
 			game.run("slot 1", "summon minecraft:zombie 1 0 0", "wait 1");
-			nearest(game, Zombie.class).setHealth(1);
+			game.nearest(Zombie.class).setHealth(1);
 			game.run("attack", "join Bob");
-			Player bob = game.game().level().players().stream().filter(p -> p.getScoreboardName().equals("Bob")).findFirst().orElseThrow();
+			Player bob = game.player("Bob");
 			bob.setHealth(1);
 			assertTrue(game.run("attack").contains("[chat] Bob died"));
 			assertEquals(3, game.vars().Astrasouls);
@@ -111,7 +106,7 @@ class GemPassivesTest {
 	void chadStrengthDoublesTheDamageAtTheThirdCriticalHitAndRestoresItAtTheEnd() {
 		TestGame game = TestGame.withGem(dir, 4, 2);
 		game.run("summon minecraft:warden 1 0 0");
-		Warden warden = nearest(game, Warden.class);
+		Warden warden = game.nearest(Warden.class);
 		List<String> swing = game.run("swing", "screen");
 		assertTrue(swing.stream().anyMatch(l -> l.startsWith("[screen] drawn:") && l.contains("bliss:red_particle particles")));
 		game.run("slot 1", "wait 20");
@@ -144,9 +139,9 @@ class GemPassivesTest {
 	void lifeHolderAboveTierOneDealsTripleDamageToUndeadOnly() {
 		TestGame game = TestGame.withGem(dir, 6, 2);
 		game.run("summon minecraft:zombie 2 0 0", "summon minecraft:warden -2 0 0");
-		Zombie zombie = nearest(game, Zombie.class);
+		Zombie zombie = game.nearest(Zombie.class);
 		game.run("wait 1");
 		assertFalse(zombie.isAlive());
-		assertEquals(491, nearest(game, Warden.class).getHealth());
+		assertEquals(491, game.nearest(Warden.class).getHealth());
 	}
 }

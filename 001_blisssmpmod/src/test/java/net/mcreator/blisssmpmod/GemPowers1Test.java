@@ -35,7 +35,7 @@ class GemPowers1Test {
 
 	private static Zombie zombie(TestGame game, String offset) {
 		game.run("summon minecraft:zombie " + offset);
-		return game.game().level().getEntitiesOfClass(Zombie.class, game.player().getBoundingBox().inflate(16), e -> true).get(0);
+		return game.nearest(Zombie.class);
 	}
 
 	/** The power's message, its HUD segment, and nothing at a second use during the cooldown. */
@@ -123,7 +123,7 @@ class GemPowers1Test {
 		TestGame game = game(6);
 		game.vars().LifeCooldown = 1000;
 		game.run("summon minecraft:warden 2 0 0");
-		Warden warden = game.game().level().getEntitiesOfClass(Warden.class, game.player().getBoundingBox().inflate(16), e -> true).get(0);
+		Warden warden = game.nearest(Warden.class);
 		assertUsedOnce(game, "use", game.run("use"), "Heart Drainer is now on cooldown for 780 seconds", "\uD83E\uDEC0780");
 		assertEquals(496, warden.getMaxHealth(), 1e-9);
 		assertEquals(496, warden.getHealth(), 1e-9);

@@ -66,7 +66,7 @@ class ItemsTest {
 		assertTrue(game.player().getMainHandItem().isEmpty());
 		// The ritual's lightning strikes the spot: the reviver steps away.
 		game.run("tp 20 64 20", "wait 162");
-		Player alex = game.game().level().players().stream().filter(p -> p.getScoreboardName().equals("Alex")).findFirst().orElseThrow();
+		Player alex = game.player("Alex");
 		assertEquals(2, alex.getData(BlissModVariables.PLAYER_VARIABLES).Pristine);
 		assertFalse(BlissModVariables.WorldVariables.get(game.game().level()).Reviving);
 		// Dropped from 66 blocks up with Slow Falling, Alex lands alive.

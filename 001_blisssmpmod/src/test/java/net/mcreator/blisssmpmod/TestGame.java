@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.mcreator.blisssmpmod.network.BlissModVariables;
 import net.minecraft.client.main.Main;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 /**
@@ -61,6 +62,16 @@ public final class TestGame {
 
 	public Player player() {
 		return game.player();
+	}
+
+	/** The online player of that name. */
+	public Player player(String name) {
+		return game.level().players().stream().filter(p -> p.getScoreboardName().equals(name)).findFirst().orElseThrow();
+	}
+
+	/** The first entity of that class within 16 blocks of the player. */
+	public <T extends Entity> T nearest(Class<T> type) {
+		return game.level().getEntitiesOfClass(type, player().getBoundingBox().inflate(16)).get(0);
 	}
 
 	public BlissModVariables.PlayerVariables vars() {
