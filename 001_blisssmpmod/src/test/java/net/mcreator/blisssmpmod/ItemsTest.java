@@ -18,6 +18,8 @@ import net.mcreator.blisssmpmod.network.BlissModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -99,6 +101,21 @@ class ItemsTest {
 		game.vars().GemType = 4;
 		game.vars().GemTier = 2;
 		assertTrue(game.run("swing").contains("[chat] Chad Strength is now on cooldown for 30 seconds"));
+	}
+
+	@Test
+	void anOwnedDragonEggGivesStrongerEffectsInAHandThanCarried() {
+		TestGame game = new TestGame(dir);
+		game.run("give minecraft:dragon_egg", "slot 1", "wait 60");
+		assertTrue(game.run("tooltip").contains("[tooltip] Owned by Player"));
+		game.run("wait 60");
+		MobEffectInstance held = game.player().getEffect(MobEffects.ABSORPTION);
+		assertEquals(5, held.getAmplifier());
+		assertTrue(held.getDuration() > 40);
+		game.run("slot 0", "wait 60");
+		MobEffectInstance carried = game.player().getEffect(MobEffects.ABSORPTION);
+		assertEquals(3, carried.getAmplifier());
+		assertTrue(carried.getDuration() > 40);
 	}
 
 	@Test

@@ -179,7 +179,7 @@ public class PlayerOnTickUpdate2Procedure {
 			// Any dragon egg in the inventory grants effects. Holding one in either hand raises
 			// the amplifiers, for example absorption 5 instead of 3, which is level 6 instead of
 			// level 4.
-			if ((entity instanceof Player _plrCldHasItem ? _plrCldHasItem.getInventory().contains(new ItemStack(Blocks.DRAGON_EGG)) : false)) {
+			if ((entity instanceof Player _plrCldHasItem ? _plrCldHasItem.getInventory().hasAnyOf(java.util.Set.of(Blocks.DRAGON_EGG.asItem())) : false)) {
 				// Holding the egg in either hand gives stronger effects than only carrying it
 				if (((entity instanceof LivingEntity _livingEntity ? _livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == Blocks.DRAGON_EGG.asItem())
 						|| ((entity instanceof LivingEntity _livingEntity ? _livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == Blocks.DRAGON_EGG.asItem())) {
