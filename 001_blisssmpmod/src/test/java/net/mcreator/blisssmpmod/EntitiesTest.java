@@ -23,6 +23,7 @@ import net.mcreator.blisssmpmod.network.BlissModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.monster.Zombie;
@@ -79,6 +80,16 @@ class EntitiesTest {
 		game.run("wait 20");
 		assertFalse(zombie.hasEffect(BlissModMobEffects.GROUNDED));
 		assertTrue(zombie.getY() < y);
+	}
+
+	@Test
+	void aGroundedPlayerIsHeldWhereTheEffectBegan() {
+		TestGame game = astraGame();
+		game.player().addEffect(new MobEffectInstance(BlissModMobEffects.GROUNDED, 30, 0));
+		game.run("wait 1", "tp 5.5 64 5.5", "wait 1");
+		assertEquals(0.5, game.player().getX(), 1e-9);
+		game.run("wait 40", "tp 5.5 64 5.5", "wait 1");
+		assertEquals(5.5, game.player().getX(), 1e-9);
 	}
 
 	@Test

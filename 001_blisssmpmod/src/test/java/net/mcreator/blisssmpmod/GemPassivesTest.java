@@ -13,10 +13,12 @@ import org.junit.jupiter.api.io.TempDir;
 import net.mcreator.blisssmpmod.init.BlissModMobEffects;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.neoforged.neoforge.common.NeoForgeMod;
 
 /** Gem passives and what the game does with them: enchanting, lava, falls, sprinting, gliding, kills, lightning and critical hits. */
 class GemPassivesTest {
@@ -57,10 +59,52 @@ class GemPassivesTest {
 	@Test
 	void fluxFlowStateGrowsWhileSprintingAndWhileSwimming() {
 		TestGame game = TestGame.withGem(dir, 8, 2);
+		double swim = game.player().getAttribute(NeoForgeMod.SWIM_SPEED.getDelegate()).getBaseValue();
 		assertTrue(game.run("sprint on", "wait 40").stream().anyMatch(l -> l.startsWith("[chat] Your speed increased by")));
 		game.run("setblock 0 0 0 minecraft:water");
 		assertTrue(game.player().isSwimming());
 		assertTrue(game.run("wait 40").stream().anyMatch(l -> l.startsWith("[chat] Your swim speed increased by")));
+		// Three swim steps, then out of the water: the bonus decays back to the base, no further.
+		game.run("wait 60", "setblock 0 0 0 minecraft:air", "sprint off", "wait 300");
+		assertEquals(swim, game.player().getAttribute(NeoForgeMod.SWIM_SPEED.getDelegate()).getBaseValue(), 1e-9);
+	}
+
+	@Test
+	void fluxStrikeHitsMobsAndSparesDroppedItems() {
+		TestGame game = TestGame.withGem(dir, 8, 2);
+		game.run("give minecraft:bow", "slot 1", "drop", "slot 0", "summon minecraft:zombie 3 0 0", "wait 1");
+		assertTrue(game.nearest(Zombie.class).getHealth() < 20);
+		assertTrue(game.nearest(ItemEntity.class).isAlive());
+	}
+
+	@Test
+	void playersTrustedByANearbyFluxHolderShareItsFlowStateWhoeverElseStandsAround() {
+		TestGame game = TestGame.withGem(dir, 4, 1);
+		game.run("join Alex", "join Steve");
+		Player alex = game.player("Alex"), steve = game.player("Steve");
+		alex.getData(BlissModVariables.PLAYER_VARIABLES).GemType = 8;
+		alex.getData(BlissModVariables.PLAYER_VARIABLES).TrustedPlayers = "Player";
+		steve.getData(BlissModVariables.PLAYER_VARIABLES).GemType = 4;
+		alex.teleportTo(1.5, 64, 0.5);
+		steve.teleportTo(5.5, 64, 0.5);
+		game.run("wait 1");
+		assertTrue(game.player().getPersistentData().getBoolean("kineticBurstAffect"));
+		alex.teleportTo(30.5, 64, 0.5);
+		game.run("wait 1");
+		assertFalse(game.player().getPersistentData().getBoolean("kineticBurstAffect"));
+	}
+
+	@Test
+	void wealthLuckGoesBackToTheBaseWhenTheTierChangedWhileHeld() {
+		TestGame game = TestGame.withGem(dir, 5, 1);
+		double luck = game.player().getAttribute(Attributes.LUCK).getBaseValue();
+		game.run("wait 1");
+		assertEquals(luck + 0.2, game.player().getAttribute(Attributes.LUCK).getBaseValue(), 1e-9);
+		game.vars().GemTier = 2;
+		game.run("wait 1");
+		game.vars().GemType = 4;
+		game.run("wait 1");
+		assertEquals(luck, game.player().getAttribute(Attributes.LUCK).getBaseValue(), 1e-9);
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.level.block.Blocks;
@@ -148,15 +149,23 @@ class GemPowers1Test {
 		Zombie zombie = zombie(game, "4.5 0 0");
 		assertUsedOnce(game, "swing", game.run("swing"), "Scorching Burst is now on cooldown for 55 seconds", "\u2668 55");
 		assertTrue(zombie.getRemainingFireTicks() > 0);
+		// Renewed on each tick of the burst, the burn stays at 15 seconds.
+		game.run("wait 3");
+		assertTrue(zombie.getRemainingFireTicks() <= 300, "fire " + zombie.getRemainingFireTicks());
 	}
 
 	@Test
 	void cozyCampfireStandsOnTheBlockForTwentySecondsWithItsHealingRing() {
 		TestGame game = game(2);
+		game.vars().FireCooldown = 10000;
+		Zombie zombie = zombie(game, "2 0 0");
 		game.run("look 0 90", "sneak on");
 		assertUsedOnce(game, "swing", game.run("swing"), "Cozy Campfire is now on cooldown for 20 seconds", "\uD83E\uDD0D 20");
 		assertEquals(Blocks.CAMPFIRE, game.game().level().getBlockState(new BlockPos(0, 64, 0)).getBlock());
 		assertEquals(1, game.player().getEffect(MobEffects.REGENERATION).getAmplifier());
+		// An enemy at the camp burns for 3 seconds, renewed while it stays.
+		game.run("wait 5");
+		assertTrue(zombie.getRemainingFireTicks() > 0 && zombie.getRemainingFireTicks() <= 60, "fire " + zombie.getRemainingFireTicks());
 		assertTrue(game.run("wait 50", "screen").stream().anyMatch(l -> l.startsWith("[screen] drawn:") && l.contains("bliss:healing_particle particles")));
 		game.run("wait 400");
 		assertTrue(game.game().level().isEmptyBlock(new BlockPos(0, 64, 0)));
@@ -171,5 +180,46 @@ class GemPowers1Test {
 		assertEquals(0.4, game.vars().FireballChargePowerAcc, 1e-6);
 		assertFalse(game.vars().FireGemChargingFireball);
 		assertEquals(1, game.game().level().getEntitiesOfClass(FireballEntity.class, game.player().getBoundingBox().inflate(64), e -> true).size());
+	}
+
+	@Test
+	void firePassiveSetsMobsAroundAlightForTwoMinutes() {
+		TestGame game = game(2);
+		Zombie zombie = zombie(game, "2 0 0");
+		zombie.igniteForSeconds(5);
+		game.run("wait 1");
+		assertTrue(zombie.getRemainingFireTicks() > 2300 && zombie.getRemainingFireTicks() <= 2400, "fire " + zombie.getRemainingFireTicks());
+		assertEquals(200, game.vars().FireCooldown, 1);
+	}
+
+	@Test
+	void lifeStrikesHitMobsAndSpareDroppedItems() {
+		TestGame game = game(6);
+		game.vars().GemTier = 1;
+		game.run("give minecraft:bow", "slot 1", "drop", "slot 0", "wait 1");
+		assertEquals(1, items(game));
+		// Circle of Life hits the mob, though the dropped bow lies nearer.
+		game.vars().GemTier = 2;
+		game.vars().LifeCooldown = 1000;
+		Zombie zombie = zombie(game, "2 0 0");
+		game.run("swing", "wait 1");
+		assertTrue(zombie.getHealth() < zombie.getMaxHealth());
+		assertEquals(1, items(game));
+	}
+
+	@Test
+	void slowDownBoostsAreNotSavedWithThePlayer() {
+		TestGame game = game(9);
+		game.run("wait 1");
+		double speed = game.player().getAttribute(Attributes.MOVEMENT_SPEED).getValue();
+		assertTrue(game.run("swing").contains("[server] The target tick rate is set to 10 per second"));
+		assertEquals(speed + 0.2, game.player().getAttribute(Attributes.MOVEMENT_SPEED).getValue(), 1e-9);
+		// Quitting within the 8 seconds keeps no boost in the saved player.
+		game.restart();
+		assertEquals(speed, game.player().getAttribute(Attributes.MOVEMENT_SPEED).getValue(), 1e-9);
+	}
+
+	private static int items(TestGame game) {
+		return game.game().level().getEntitiesOfClass(ItemEntity.class, game.player().getBoundingBox().inflate(16), e -> e.isAlive()).size();
 	}
 }

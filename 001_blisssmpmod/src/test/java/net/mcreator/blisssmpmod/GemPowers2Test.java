@@ -132,6 +132,21 @@ class GemPowers2Test {
 	}
 
 	@Test
+	void pointCordCatchesALongFallAndSetsTheFeetInTheOpen() {
+		TestGame game = gem(10, 1);
+		// Each catch rolls its own spot: some lie below the surface and must be climbed out of.
+		for (int fall = 0; fall < 12; fall++) {
+			game.player().setHealth(20);
+			game.vars().SpaceGemCool = 0;
+			game.run("tp 0.5 100 0.5");
+			for (int tick = 0; tick < 60 && game.vars().SpaceGemCool < 1; tick++)
+				game.run("wait 1");
+			assertTrue(game.vars().SpaceGemCool > 0);
+			assertFalse(game.game().level().getBlockState(game.player().blockPosition()).canOcclude(), "feet at " + game.player().position());
+		}
+	}
+
+	@Test
 	void forceCollapseNeedsShiftAtTierThreeAndPressesTheGroundAway() {
 		TestGame tierTwo = gem(10, 2);
 		tierTwo.run("sneak on", "use");

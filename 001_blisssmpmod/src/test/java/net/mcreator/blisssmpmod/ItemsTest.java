@@ -16,7 +16,9 @@ import net.mcreator.blisssmpmod.init.BlissModBlocks;
 import net.mcreator.blisssmpmod.init.BlissModItems;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -24,6 +26,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 
 /** The non-gem items, the blocks and the creative tabs, used as a player would. */
@@ -65,6 +68,8 @@ class ItemsTest {
 		game.run("chat Alex", "chat y");
 		game.run("use");
 		assertTrue(BlissModVariables.WorldVariables.get(game.game().level()).Reviving);
+		// One reviver drives the ritual.
+		assertEquals(1, game.game().level().players().stream().filter(p -> p.getData(BlissModVariables.PLAYER_VARIABLES).ParticleReviver).count());
 		assertTrue(game.player().getMainHandItem().isEmpty());
 		// The ritual's lightning strikes the spot: the reviver steps away.
 		game.run("tp 20 64 20", "wait 162");
@@ -108,6 +113,8 @@ class ItemsTest {
 		TestGame game = new TestGame(dir);
 		game.run("give minecraft:dragon_egg", "slot 1", "wait 60");
 		assertTrue(game.run("tooltip").contains("[tooltip] Owned by Player"));
+		// Empty slots are passed by: the one shared empty stack gets no owner.
+		assertFalse(ItemStack.EMPTY.has(DataComponents.CUSTOM_DATA));
 		game.run("wait 60");
 		MobEffectInstance held = game.player().getEffect(MobEffects.ABSORPTION);
 		assertEquals(5, held.getAmplifier());
@@ -116,6 +123,18 @@ class ItemsTest {
 		MobEffectInstance carried = game.player().getEffect(MobEffects.ABSORPTION);
 		assertEquals(3, carried.getAmplifier());
 		assertTrue(carried.getDuration() > 40);
+	}
+
+	@Test
+	void carriedRedstoneAndDiamondsHoldTheirVoltageAndCurrent() {
+		TestGame game = new TestGame(dir);
+		game.run("give minecraft:redstone", "give minecraft:diamond", "wait 1");
+		CompoundTag redstone = game.player().getInventory().getItem(1).get(DataComponents.CUSTOM_DATA).copyTag();
+		CompoundTag diamond = game.player().getInventory().getItem(2).get(DataComponents.CUSTOM_DATA).copyTag();
+		assertEquals(1.1, redstone.getDouble("voltage"));
+		assertEquals(0.3, redstone.getDouble("current"));
+		assertEquals(0.6, diamond.getDouble("voltage"));
+		assertEquals(0.005, diamond.getDouble("current"));
 	}
 
 	@Test

@@ -12,7 +12,10 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.mcreator.blisssmpmod.entity.CryoCubeEntity;
+import net.mcreator.blisssmpmod.init.BlissModKeyMappings;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.Vec3;
@@ -110,5 +113,23 @@ class KeyMappingsTest {
 		List<String> out = game.run("tooltip shift");
 		assertTrue(out.stream().anyMatch(l -> l.contains("Cryogenic Freeze") && l.endsWith("[Activated with Q]")));
 		assertTrue(out.stream().anyMatch(l -> l.contains("Frost Walker") && l.endsWith("[Activated with Z]")));
+	}
+
+	@Test
+	void gemTooltipsNameAKeyThatGlfwHasNoNameFor() {
+		TestGame game = withGem(16, 1);
+		InputConstants.Key ability = BlissModKeyMappings.GEM_ABILITY_USE.getKey(), passive = BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey();
+		BlissModKeyMappings.GEM_ABILITY_USE.setKey(InputConstants.Type.KEYSYM.getOrCreate(InputConstants.KEY_LSHIFT));
+		BlissModKeyMappings.TOGGLE_GEM_PASSIVE.setKey(InputConstants.Type.KEYSYM.getOrCreate(InputConstants.KEY_LSHIFT));
+		try {
+			// Fire, Astra, Magma, Ender, Plague and Cryo name the bound key with Shift held.
+			for (int type : new int[] {2, 7, 12, 13, 14, 16}) {
+				game.vars().GemType = type;
+				assertTrue(game.run("tooltip shift").stream().anyMatch(l -> l.contains("LEFT SHIFT")), "gem " + type);
+			}
+		} finally {
+			BlissModKeyMappings.GEM_ABILITY_USE.setKey(ability);
+			BlissModKeyMappings.TOGGLE_GEM_PASSIVE.setKey(passive);
+		}
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -84,5 +85,23 @@ class PowerGemTest {
 		assertTrue(game.run("wait 1").stream().anyMatch(l -> l.startsWith("[actionbar] ") && l.contains("Ready!")));
 		game.run("swing");
 		assertTrue(game.run("wait 1").stream().anyMatch(l -> l.startsWith("[actionbar] ") && l.contains("30")));
+	}
+
+	@Test
+	void gemParticleRingsWidenUnderALocaleWithADecimalComma() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			TestGame game = gem(1);
+			String[][] powers = {{"1", "use", "puff"}, {"2", "swing", "fire"}, {"3", "use", "speed"}, {"4", "swing", "strength"}, {"5", "use", "wealth"}, {"6", "use", "life"},
+					{"7", "use", "astra"}, {"8", "use", "flux"}};
+			for (String[] power : powers) {
+				game.vars().GemType = Integer.parseInt(power[0]);
+				game.run(power[1]);
+				assertTrue(game.player().getPersistentData().getDouble(power[2] + "ParticleRX") > 1, power[2]);
+			}
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.20.6: a control bound to a key. A press sets it down and counts a click.
+// Stand-in for Minecraft 1.20.6: a control bound to a key, which the player may bind anew (the controls screen's
+// part). A press sets it down and counts a click.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -8,7 +9,7 @@ import net.minecraft.network.chat.Component;
 public class KeyMapping {
 	private final String name;
 	private final String category;
-	private final InputConstants.Key key;
+	private InputConstants.Key key;
 	private boolean isDown;
 	private int clickCount;
 
@@ -28,6 +29,10 @@ public class KeyMapping {
 
 	public InputConstants.Key getKey() {
 		return key;
+	}
+
+	public void setKey(InputConstants.Key key) {
+		this.key = key;
 	}
 
 	public Component getTranslatedKeyMessage() {

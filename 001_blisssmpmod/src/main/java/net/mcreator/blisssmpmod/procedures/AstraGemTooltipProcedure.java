@@ -1,6 +1,7 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.util.List;
+import java.util.Objects;
 
 import net.mcreator.blisssmpmod.init.BlissModKeyMappings;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
@@ -33,12 +34,12 @@ public class AstraGemTooltipProcedure {
 					// key shows its new name. The souls count is rounded and shown against 25 at
 					// tiers above 1 and against 8 otherwise.
 					tooltip.add(Component.literal(" \u00A77- Soul Absorption - Killing will absorb souls that you can use to heal yourself (Default Keybind: \u00A7f\u00A7l"
-							+ GLFW.glfwGetKeyName(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())).toUpperCase()
+							+ Objects.requireNonNullElse(GLFW.glfwGetKeyName(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())), BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getTranslatedKeyMessage().getString()).toUpperCase()
 							+ "\u00A7r\u00A77), you obtain twice the amount of souls from players - This is soulbound and won't reset. Astrasouls: "
 							+ Math.round((entity.getData(BlissModVariables.PLAYER_VARIABLES)).Astrasouls) + "/25"));
 				} else {
 					tooltip.add(Component.literal(" \u00A77- Soul Absorption - Killing will absorb souls that you can use to heal yourself (Default Keybind: "
-							+ GLFW.glfwGetKeyName(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())).toUpperCase()
+							+ Objects.requireNonNullElse(GLFW.glfwGetKeyName(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())), BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getTranslatedKeyMessage().getString()).toUpperCase()
 							+ "\u00A7r\u00A77). Astrasouls: " + Math.round((entity.getData(BlissModVariables.PLAYER_VARIABLES)).Astrasouls) + "/8"));
 				}
 				// Empty lines separate the sections.

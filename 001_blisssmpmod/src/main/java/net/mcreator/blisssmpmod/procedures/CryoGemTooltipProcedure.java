@@ -1,6 +1,7 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.util.List;
+import java.util.Objects;
 
 import net.mcreator.blisssmpmod.init.BlissModKeyMappings;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
@@ -37,13 +38,13 @@ public class CryoGemTooltipProcedure {
 				tooltip
 						.add(Component
 								.literal((" \u00A77- Cryogenic Freeze - Slowly makes entities deemed dangerous in the area into solid ice which then freezes them and rapidly damages them without care for invulnerability. [Activated with "
-										+ GLFW.glfwGetKeyName((BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue()),
-												GLFW.glfwGetKeyScancode(BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue())).toUpperCase()
+										+ Objects.requireNonNullElse(GLFW.glfwGetKeyName((BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue()),
+												GLFW.glfwGetKeyScancode(BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue())), BlissModKeyMappings.GEM_ABILITY_USE.getTranslatedKeyMessage().getString()).toUpperCase()
 										+ "]")));
 				tooltip
 						.add(Component.literal((" \u00A77- Frost Walker - Turns the water beneath you into ice. [Activated with "
-								+ GLFW.glfwGetKeyName((BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue()),
-										GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())).toUpperCase()
+								+ Objects.requireNonNullElse(GLFW.glfwGetKeyName((BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue()),
+										GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())), BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getTranslatedKeyMessage().getString()).toUpperCase()
 								+ "]")));
 				tooltip.add(Component.literal(("")));
 

@@ -1,6 +1,7 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.util.List;
+import java.util.Objects;
 
 import net.mcreator.blisssmpmod.init.BlissModKeyMappings;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
@@ -34,8 +35,8 @@ public class EnderGemTooltipProcedure {
 				tooltip.add(Component.literal(("\u00A73\u00A7lABILITY")));
 				// The key name is read from the current GEM_ABILITY_USE binding on each draw.
 				tooltip.add(Component.literal((" \u00A77- Spatial Blinds: While active, you become invisible, leaving a few trails, your hunger will slowly decrease too. Your speed will increase by 15% but you take 20% more damage [Activated by "
-						+ GLFW.glfwGetKeyName((BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue()),
-								GLFW.glfwGetKeyScancode(BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue())).toUpperCase() + "]")));
+						+ Objects.requireNonNullElse(GLFW.glfwGetKeyName((BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue()),
+								GLFW.glfwGetKeyScancode(BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue())), BlissModKeyMappings.GEM_ABILITY_USE.getTranslatedKeyMessage().getString()).toUpperCase() + "]")));
 				tooltip.add(Component.literal(("")));
 				// Powers appear only when GemTier is above 1, in both the long and the short form.
 				if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).GemTier > 1) {

@@ -39,7 +39,7 @@ public class EruptionGemRightClickedProcedure {
 			// Four arms of 8 explosions spaced 1.4 blocks apart, 32 in all. Each arm reaches 8 ×
 			// 1.4 = 11.2 blocks from the caster.
 			movement = 1.4;
-			power = 3;
+			power = 2;
 			loop = 8;
 			// Offsets live in persistent data. yPlosion is never written here, so it reads 0
 			// unless something else set it.

@@ -111,7 +111,7 @@ public class FireGemInventoryTickProcedure {
 						// set alight.
 						if (!(entityiterator == entity || (((entity == (entityiterator instanceof TamableAnimal _tamIsEnt ? _tamIsEnt.getOwner() : null))
 								|| (entity.getData(BlissModVariables.PLAYER_VARIABLES).TrustedPlayers).contains(entityiterator.getDisplayName().getString()))))) {
-							entityiterator.igniteForSeconds(entityiterator.getRemainingFireTicks() + 3);
+							entityiterator.igniteForSeconds(3);
 						}
 						// This is the same exclusion test as above, inverted, so each entity gets
 						// exactly one of burning or Regeneration II. The 40-tick effect is renewed
@@ -172,7 +172,7 @@ public class FireGemInventoryTickProcedure {
 							// its own 12 smoke and 12 flame particles at the holder's position.
 							entity.getData(BlissModVariables.PLAYER_VARIABLES).FireCooldown = 200;
 							entity.getData(BlissModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
-							entityiterator.igniteForSeconds(entityiterator.getRemainingFireTicks() + 120);
+							entityiterator.igniteForSeconds(120);
 							if (world instanceof ServerLevel _level)
 								_level.sendParticles(ParticleTypes.SMOKE, x, y, z, 12, 1, 2, 1, 0.003);
 							if (world instanceof ServerLevel _level)
@@ -199,7 +199,7 @@ public class FireGemInventoryTickProcedure {
 						for (Entity entityiterator : _entfound) {
 							if (!(entityiterator == entity || (((entity == (entityiterator instanceof TamableAnimal _tamIsEnt ? _tamIsEnt.getOwner() : null))
 									|| (entity.getData(BlissModVariables.PLAYER_VARIABLES).TrustedPlayers).contains(entityiterator.getDisplayName().getString()))))) {
-								entityiterator.igniteForSeconds(entityiterator.getRemainingFireTicks() + 15);
+								entityiterator.igniteForSeconds(15);
 							}
 						}
 					}

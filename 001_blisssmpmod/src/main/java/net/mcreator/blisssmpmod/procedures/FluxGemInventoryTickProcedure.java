@@ -104,7 +104,7 @@ public class FluxGemInventoryTickProcedure {
 				Vec3 _center = new Vec3(x, y, z);
 				// The search covers 32.5 blocks in every direction from the given point, not from
 				// the entity's own position.
-				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(32.5), e -> true).stream()
+				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(32.5), e -> e instanceof LivingEntity).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 				// The loop never stops after a hit, so every qualifying entity in range is struck
 				// in the same call, nearest first. The cooldown is simply rewritten to 543 each

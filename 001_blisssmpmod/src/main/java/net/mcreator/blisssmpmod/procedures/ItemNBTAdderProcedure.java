@@ -64,7 +64,7 @@ public class ItemNBTAdderProcedure {
 			entity.getPersistentData().putDouble("itemToCheckForNUM", 0);
 		}
 		// Power gems and items tagged bliss:owning_blacklist are never claimed.
-		if (!(itemstack.getItem() == BlissModItems.POWER_GEM.get()) && !itemstack.is(ItemTags.create(new ResourceLocation("bliss:owning_blacklist")))) {
+		if (!itemstack.isEmpty() && !(itemstack.getItem() == BlissModItems.POWER_GEM.get()) && !itemstack.is(ItemTags.create(new ResourceLocation("bliss:owning_blacklist")))) {
 			// Claims only when itemOwner is absent, empty, or the literal two-quote string, so an
 			// existing owner is never overwritten.
 			if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("itemOwner").equals("") || itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("itemOwner").equals(("\"\""))

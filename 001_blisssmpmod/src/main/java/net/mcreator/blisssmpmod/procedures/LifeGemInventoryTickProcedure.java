@@ -104,7 +104,7 @@ public class LifeGemInventoryTickProcedure {
 						final Vec3 _center = new Vec3(x, y, z);
 						// The AABB inflated by 4.5 is a 9-block cube, not a sphere. Results are
 						// sorted nearest first, which decides which non-ally is hurt first below.
-						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(4.5), e -> true).stream()
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(4.5), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							// An ally is the holder itself, a tamed animal the holder owns, or an
@@ -204,7 +204,7 @@ public class LifeGemInventoryTickProcedure {
 					}
 					{
 						final Vec3 _center = new Vec3(x, y, z);
-						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if (!(entityiterator == entity
@@ -241,7 +241,7 @@ public class LifeGemInventoryTickProcedure {
 			if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).LifeCooldown < 1) {
 				{
 					final Vec3 _center = new Vec3(x, y, z);
-					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(8.5), e -> true).stream()
+					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(8.5), e -> e instanceof LivingEntity).stream()
 							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if (!(entityiterator == entity

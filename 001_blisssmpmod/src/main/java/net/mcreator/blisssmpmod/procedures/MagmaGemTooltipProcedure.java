@@ -1,6 +1,7 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.util.List;
+import java.util.Objects;
 
 import net.mcreator.blisssmpmod.init.BlissModKeyMappings;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
@@ -39,9 +40,9 @@ public class MagmaGemTooltipProcedure {
 				// The key label is read from the current binding on every call, so rebinding the
 				// key changes this text.
 				tooltip.add(Component.literal((" \u00A77- Heatwave Mode - You gain 25% bonus damage and ignite enemies on each hit but, you gradually lose health unless you stand on lava. This effect lasts for 10 seconds. [Activated with "
-						+ GLFW.glfwGetKeyName(BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue())).toUpperCase() + "]")));
+						+ Objects.requireNonNullElse(GLFW.glfwGetKeyName(BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.GEM_ABILITY_USE.getKey().getValue())), BlissModKeyMappings.GEM_ABILITY_USE.getTranslatedKeyMessage().getString()).toUpperCase() + "]")));
 				tooltip.add(Component.literal((" \u00A77- Lava Walker - Lava solidifies temporarily when you walk on it" + " [Activated with "
-						+ GLFW.glfwGetKeyName(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())).toUpperCase() + "]")));
+						+ Objects.requireNonNullElse(GLFW.glfwGetKeyName(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())), BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getTranslatedKeyMessage().getString()).toUpperCase() + "]")));
 				tooltip.add(Component.literal(("")));
 				// POWERS appears only when GemTier is above 1. Each branch checks this on its own,
 				// so changing the threshold means editing both.

@@ -1,6 +1,7 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.util.List;
+import java.util.Objects;
 
 import net.mcreator.blisssmpmod.init.BlissModKeyMappings;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
@@ -35,7 +36,7 @@ public class PlagueGemTooltipProcedure {
 				// Pestilent Shroud shows the TOGGLE_GEM_PASSIVE binding, not GEM_ABILITY_USE. The
 				// label follows the current binding on each call.
 				tooltip.add(Component.literal((" \u00A77- Pestilent Shroud - When used, you emit a cloud of poison that affects enemies with fatal poison." + " [Activated with "
-						+ GLFW.glfwGetKeyName(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())).toUpperCase() + "]")));
+						+ Objects.requireNonNullElse(GLFW.glfwGetKeyName(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())), BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getTranslatedKeyMessage().getString()).toUpperCase() + "]")));
 				// Unfair Rebirth has no key label because no activation key is shown for it.
 				tooltip.add(Component.literal((" \u00A77- Unfair Rebirth - Upon death, you will revive 20% of your maximum health, the one who killed you will gain Speed II and Strength I for 10 seconds, while you will get Slowness I for 5 seconds.")));
 				tooltip.add(Component.literal(("")));

@@ -317,7 +317,8 @@ public class PlayerOnTickUpdate2Procedure {
 				}
 				// Swim decay for the non-flux path, following the same threshold and flag rules as
 				// speed, with a 30-tick step and 0.2 per step.
-				if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).FlowStateSwinIncrement > 0) {
+				// Above half a step: the few 1e-16 that repeated 0.2 sums leave over are no step.
+				if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).FlowStateSwinIncrement > 0.1) {
 					{
 						BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
 						_vars.FluxGemSwimSpeedFlowState = (entity.getData(BlissModVariables.PLAYER_VARIABLES)).FluxGemSwimSpeedFlowState - 1;
@@ -411,7 +412,8 @@ public class PlayerOnTickUpdate2Procedure {
 			} else {
 				// Not swimming: any swim bonus decays while sprint speed is handled separately
 				// below. Both can therefore change on the same tick.
-				if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).FlowStateSwinIncrement > 0) {
+				// Above half a step: the few 1e-16 that repeated 0.2 sums leave over are no step.
+				if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).FlowStateSwinIncrement > 0.1) {
 					{
 						BlissModVariables.PlayerVariables _vars = entity.getData(BlissModVariables.PLAYER_VARIABLES);
 						_vars.FluxGemSwimSpeedFlowState = (entity.getData(BlissModVariables.PLAYER_VARIABLES)).FluxGemSwimSpeedFlowState - 1;

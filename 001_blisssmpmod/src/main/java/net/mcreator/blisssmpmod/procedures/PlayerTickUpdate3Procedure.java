@@ -186,7 +186,7 @@ public class PlayerTickUpdate3Procedure {
 			{
 				// Looks at every entity within 7.5 blocks per axis (a 15-block cube), including
 				// this player, ordered nearest first. Each player in order can overwrite
-				// kineticBurstAffect, so the last player that writes it decides the stored value.
+				// kineticBurstAffect until a gem type 8 player who trusts this one sets it.
 				final Vec3 _center = new Vec3(x, y, z);
 				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(7.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 						.toList();
@@ -198,6 +198,7 @@ public class PlayerTickUpdate3Procedure {
 							// the flag as it was.
 							if (entityiterator.getData(BlissModVariables.PLAYER_VARIABLES).TrustedPlayers.contains((entity.getDisplayName().getString()))) {
 								entity.getPersistentData().putBoolean("kineticBurstAffect", true);
+								break;
 							}
 						} else {
 							entity.getPersistentData().putBoolean("kineticBurstAffect", false);

@@ -234,6 +234,7 @@ public class PlayerTickUpdateProcedure {
 					// The flag makes the luck bonus apply once, not every tick. Tier above 1 adds
 					// 0.77, otherwise 0.2; for example, a base of 0 becomes 0.77 and stays there
 					// while GemType is 5.
+					entity.getPersistentData().putDouble("wealthLuckTier", (entity.getData(BlissModVariables.PLAYER_VARIABLES)).GemTier);
 					if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).GemTier > 1) {
 						((LivingEntity) entity).getAttribute(Attributes.LUCK)
 								.setBaseValue((((LivingEntity) entity).getAttribute(Attributes.LUCK).getBaseValue() + 0.77));
@@ -256,9 +257,8 @@ public class PlayerTickUpdateProcedure {
 						_vars.syncPlayerVariables(entity);
 					}
 					// Removal runs once when GemType leaves 5. It subtracts the amount picked from
-					// the current GemTier, so it cancels the earlier addition only when the tier
-					// is the same as when the bonus was added.
-					if ((entity.getData(BlissModVariables.PLAYER_VARIABLES)).GemTier > 1) {
+					// the GemTier recorded when the bonus was added, so it cancels that addition.
+					if (entity.getPersistentData().getDouble("wealthLuckTier") > 1) {
 						((LivingEntity) entity).getAttribute(Attributes.LUCK)
 								.setBaseValue((((LivingEntity) entity).getAttribute(Attributes.LUCK).getBaseValue() - 0.77));
 					} else {
@@ -270,7 +270,7 @@ public class PlayerTickUpdateProcedure {
 				if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandler)
 					for (int _idx = 0; _idx < _modHandler.getSlots(); _idx++) {
 						ItemStack itemstackiterator = _modHandler.getStackInSlot(_idx).copy();
-						if (itemstackiterator.is(ItemTags.create(new ResourceLocation("bliss:redstone")))) {
+						if (itemstackiterator.is(ItemTags.create(new ResourceLocation("bliss:redstones")))) {
 							{
 								String _setval = "voltage";
 								double _setnumval = 1.1;
@@ -281,6 +281,7 @@ public class PlayerTickUpdateProcedure {
 								double _setnumval = 0.3;
 								CustomData.update(DataComponents.CUSTOM_DATA, itemstackiterator, tag -> tag.putDouble(_setval, _setnumval));
 							}
+							_modHandler.setStackInSlot(_idx, itemstackiterator);
 						}
 						if (itemstackiterator.is(ItemTags.create(new ResourceLocation("bliss:diamonds")))) {
 							{
@@ -293,6 +294,7 @@ public class PlayerTickUpdateProcedure {
 								double _setnumval = 0.005;
 								CustomData.update(DataComponents.CUSTOM_DATA, itemstackiterator, tag -> tag.putDouble(_setval, _setnumval));
 							}
+							_modHandler.setStackInSlot(_idx, itemstackiterator);
 						}
 					}
 			}

@@ -226,8 +226,8 @@ public class SpaceGemInventoryTickProcedure {
 			// Point-Cord triggers when a fall reaches 12 blocks and SpaceGemCool has run out.
 			if (entity.fallDistance >= 12 && (entity.getData(BlissModVariables.PLAYER_VARIABLES)).SpaceGemCool < 1) {
 				// The search makes up to 5 random offsets in the range -20..20 on each axis. Each
-				// offset is climbed up to 15 blocks while both the spot and the block above it
-				// occlude. The first spot where either of the two does not occlude ends the
+				// offset is climbed up to 15 blocks while the spot or the block above it
+				// occludes. The first spot where neither of the two occludes ends the
 				// search, and later iterations then do nothing.
 				for (int index0 = 0; index0 < 5; index0++) {
 					if (CanTeleport == false) {
@@ -242,7 +242,7 @@ public class SpaceGemInventoryTickProcedure {
 								if ((world.getBlockState(
 										BlockPos.containing(x + XTeleport, (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z) + YTeleport), z + ZTeleport)))
 												.canOcclude()
-										&& (world.getBlockState(
+										|| (world.getBlockState(
 												BlockPos.containing(x + XTeleport, (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z) + YTeleport + 1), z + ZTeleport)))
 														.canOcclude()) {
 									YTeleport = YTeleport + 1;

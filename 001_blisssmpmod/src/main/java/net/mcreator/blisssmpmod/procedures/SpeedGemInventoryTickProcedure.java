@@ -81,8 +81,8 @@ public class SpeedGemInventoryTickProcedure {
 			if (entity.getData(BlissModVariables.PLAYER_VARIABLES).SpeedCooldown < 1) {
 				Vec3 _center = new Vec3(x, y, z);
 				// inflate(8) makes a 16-block cube around the holder, sorted nearest first. Any
-				// entity type counts, not only living ones.
-				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(16 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_n -> _n.distanceToSqr(_center)))
+				// living entity counts, not dropped items or orbs.
+				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(16 / 2d), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_n -> _n.distanceToSqr(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
 					// Skips the holder, pets the holder owns, and anything whose display name is
@@ -158,7 +158,7 @@ public class SpeedGemInventoryTickProcedure {
 					if (world instanceof ServerLevel _level) {
 						LightningBolt entityToSpawn = EntityType.LIGHTNING_BOLT.create(_level);
 						entityToSpawn.moveTo(Vec3.atBottomCenterOf(BlockPos.containing(entity.getPersistentData().getDouble("thunderX"),
-								world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) entity.getPersistentData().getDouble("thunderX"), (int) entity.getPersistentData().getDouble("thunderZ")),
+								world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(entity.getPersistentData().getDouble("thunderX")), Mth.floor(entity.getPersistentData().getDouble("thunderZ"))),
 								entity.getPersistentData().getDouble("thunderZ"))));
 						_level.addFreshEntity(entityToSpawn);
 					}

@@ -75,7 +75,7 @@ public class StrengthGemInventoryTickProcedure {
 					Vec3 _center = new Vec3(x, y, z);
 					// inflate(11) on a zero-size box gives a 22-block cube centred on (x, y, z),
 					// sorted nearest first.
-					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(11), e -> true).stream()
+					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(11), e -> e instanceof LivingEntity).stream()
 							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						// Skips the holder itself, tamed animals it owns, and any entity whose

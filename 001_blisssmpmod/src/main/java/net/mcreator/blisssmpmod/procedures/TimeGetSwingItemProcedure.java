@@ -1,5 +1,7 @@
 package net.mcreator.blisssmpmod.procedures;
 
+import java.util.UUID;
+
 import net.mcreator.blisssmpmod.BlissMod;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
 import net.minecraft.commands.CommandSource;
@@ -12,6 +14,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -24,6 +27,9 @@ import net.minecraft.world.phys.Vec3;
  * entire server, not only the holder.
  */
 public class TimeGetSwingItemProcedure {
+	// The boosts are transient modifiers: they are never saved and a respawned player starts without them.
+	private static final UUID SLOW_DOWN = UUID.fromString("6f1c2a52-3b7e-4d0a-9c1e-5a2b8d4e7f01");
+
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
@@ -48,11 +54,11 @@ public class TimeGetSwingItemProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.getServer().getCommands().performPrefixedCommand(
 						new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(), "tick rate 10");
-			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() + 0.2);
-			((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).getBaseValue() + 1);
+			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).addTransientModifier(new AttributeModifier(SLOW_DOWN, "Slow Down", 0.2, AttributeModifier.Operation.ADD_VALUE));
+			((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).addTransientModifier(new AttributeModifier(SLOW_DOWN, "Slow Down", 1, AttributeModifier.Operation.ADD_VALUE));
 			((LivingEntity) entity).getAttribute(BuiltInRegistries.ATTRIBUTE.getHolder(new ResourceLocation("minecraft:generic.jump_strength")).get())
-					.setBaseValue(((LivingEntity) entity).getAttribute(BuiltInRegistries.ATTRIBUTE.getHolder(new ResourceLocation("minecraft:generic.jump_strength")).get()).getBaseValue() + 0.2);
-			((LivingEntity) entity).getAttribute(Attributes.GRAVITY).setBaseValue(((LivingEntity) entity).getAttribute(Attributes.GRAVITY).getBaseValue() + 0.14);
+					.addTransientModifier(new AttributeModifier(SLOW_DOWN, "Slow Down", 0.2, AttributeModifier.Operation.ADD_VALUE));
+			((LivingEntity) entity).getAttribute(Attributes.GRAVITY).addTransientModifier(new AttributeModifier(SLOW_DOWN, "Slow Down", 0.14, AttributeModifier.Operation.ADD_VALUE));
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal(("\u00A73\u00A7lSlow Down \u00A7r\u00A77is now on cooldown for " + Math.round((entity.getData(BlissModVariables.PLAYER_VARIABLES)).TimeGemSlowDownCool / 20) + " seconds")),
 						false);
@@ -62,11 +68,11 @@ public class TimeGetSwingItemProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.getServer().getCommands().performPrefixedCommand(
 							new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(), "tick rate 20");
-				((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() - 0.2);
-				((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).getBaseValue() - 1);
+				((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(SLOW_DOWN);
+				((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).removeModifier(SLOW_DOWN);
 				((LivingEntity) entity).getAttribute(BuiltInRegistries.ATTRIBUTE.getHolder(new ResourceLocation("minecraft:generic.jump_strength")).get())
-						.setBaseValue(((LivingEntity) entity).getAttribute(BuiltInRegistries.ATTRIBUTE.getHolder(new ResourceLocation("minecraft:generic.jump_strength")).get()).getBaseValue() - 0.2);
-				((LivingEntity) entity).getAttribute(Attributes.GRAVITY).setBaseValue(((LivingEntity) entity).getAttribute(Attributes.GRAVITY).getBaseValue() - 0.14);
+						.removeModifier(SLOW_DOWN);
+				((LivingEntity) entity).getAttribute(Attributes.GRAVITY).removeModifier(SLOW_DOWN);
 			});
 		}
 	}

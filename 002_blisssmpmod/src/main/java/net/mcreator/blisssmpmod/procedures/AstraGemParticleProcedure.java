@@ -1,6 +1,8 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.blisssmpmod.init.BlissModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
@@ -64,7 +66,7 @@ public class AstraGemParticleProcedure {
 					}
 					return 0;
 				}
-			}.convert(new DecimalFormat("##.#").format((entity.getPersistentData().getDouble("astraParticleRX") + 0.7))));
+			}.convert(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((entity.getPersistentData().getDouble("astraParticleRX") + 0.7))));
 			entity.getPersistentData().putDouble("astraParticleRZ", new Object() {
 				double convert(String s) {
 					try {
@@ -73,7 +75,7 @@ public class AstraGemParticleProcedure {
 					}
 					return 0;
 				}
-			}.convert(new DecimalFormat("##.#").format((entity.getPersistentData().getDouble("astraParticleRZ") + 0.7))));
+			}.convert(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((entity.getPersistentData().getDouble("astraParticleRZ") + 0.7))));
 			// Each outer ring gets 33 more points than the one inside it.
 			entity.getPersistentData().putDouble("astraParticleAmount", (entity.getPersistentData().getDouble("astraParticleAmount") + 33));
 		}

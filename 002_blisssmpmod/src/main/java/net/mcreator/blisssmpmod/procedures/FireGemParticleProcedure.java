@@ -1,6 +1,8 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.blisssmpmod.init.BlissModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
@@ -75,7 +77,7 @@ public class FireGemParticleProcedure {
 					}
 					return 0;
 				}
-			}.convert((new DecimalFormat("##.#")).format((entity.getPersistentData().getDouble("fireParticleRX") + 0.7)))));
+			}.convert((new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT))).format((entity.getPersistentData().getDouble("fireParticleRX") + 0.7)))));
 			entity.getPersistentData().putDouble("fireParticleRZ", (new Object() {
 				double convert(String s) {
 					try {
@@ -84,7 +86,7 @@ public class FireGemParticleProcedure {
 					}
 					return 0;
 				}
-			}.convert((new DecimalFormat("##.#")).format((entity.getPersistentData().getDouble("fireParticleRZ") + 0.7)))));
+			}.convert((new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT))).format((entity.getPersistentData().getDouble("fireParticleRZ") + 0.7)))));
 			// Point counts per ring are 105, 138, 171 and 204.
 			entity.getPersistentData().putDouble("fireParticleAmount", (entity.getPersistentData().getDouble("fireParticleAmount") + 33));
 		}

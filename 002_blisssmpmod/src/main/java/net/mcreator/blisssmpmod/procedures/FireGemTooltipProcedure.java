@@ -1,6 +1,7 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.util.List;
+import java.util.Objects;
 
 import net.mcreator.blisssmpmod.init.BlissModKeyMappings;
 import net.mcreator.blisssmpmod.network.BlissModVariables;
@@ -33,7 +34,7 @@ public class FireGemTooltipProcedure {
 				tooltip.add(Component.literal("§c§lPASSIVES"));
 				// Shows the current key for the passive toggle as GLFW reports it, in upper case,
 				// so a rebound key shows here.
-				tooltip.add(Component.literal((" §7- Auto smelt (Can be toggled with Default Keybind: §f§l" + GLFW.glfwGetKeyName(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())).toUpperCase() + "§7)")));
+				tooltip.add(Component.literal((" §7- Auto smelt (Can be toggled with Default Keybind: §f§l" + Objects.requireNonNullElse(GLFW.glfwGetKeyName(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())), BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getTranslatedKeyMessage().getString()).toUpperCase() + "§7)")));
 				tooltip.add(Component.literal((" §7- Auto enchants flame, and fire aspect II")));
 				// Empty literals act as blank spacer lines between sections.
 				tooltip.add(Component.literal(""));

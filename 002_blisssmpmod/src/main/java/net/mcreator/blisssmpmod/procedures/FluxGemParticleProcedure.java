@@ -1,6 +1,8 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.blisssmpmod.init.BlissModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
@@ -58,7 +60,7 @@ public class FluxGemParticleProcedure {
 					}
 					return 0;
 				}
-			}.convert((new DecimalFormat("##.#")).format(entity.getPersistentData().getDouble("fluxParticleRX") + 0.7)));
+			}.convert((new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(entity.getPersistentData().getDouble("fluxParticleRX") + 0.7)));
 			entity.getPersistentData().putDouble("fluxParticleRZ", new Object() {
 				double convert(String s) {
 					try {
@@ -67,7 +69,7 @@ public class FluxGemParticleProcedure {
 					}
 					return 0;
 				}
-			}.convert((new DecimalFormat("##.#")).format(entity.getPersistentData().getDouble("fluxParticleRZ") + 0.7)));
+			}.convert((new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(entity.getPersistentData().getDouble("fluxParticleRZ") + 0.7)));
 			// Each ring gets 33 more points, so density keeps up with the larger radius.
 			entity.getPersistentData().putDouble("fluxParticleAmount", entity.getPersistentData().getDouble("fluxParticleAmount") + 33);
 		}

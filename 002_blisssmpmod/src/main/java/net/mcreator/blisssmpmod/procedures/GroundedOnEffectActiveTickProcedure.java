@@ -13,11 +13,13 @@ public class GroundedOnEffectActiveTickProcedure {
 			return;
 		entity.setNoGravity(true);
 		entity.setDeltaMovement(new Vec3(0, 0, 0));
-		// The current spot is stored and then used as the teleport target, which keeps the entity
-		// where it stands.
-		entity.getPersistentData().putDouble("groundX", entity.getX());
-		entity.getPersistentData().putDouble("groundY", entity.getY());
-		entity.getPersistentData().putDouble("groundZ", entity.getZ());
+		// The spot of the first tick is stored once and then used as the teleport target, which
+		// keeps the entity where it stood when grounded.
+		if (!entity.getPersistentData().contains("groundX")) {
+			entity.getPersistentData().putDouble("groundX", entity.getX());
+			entity.getPersistentData().putDouble("groundY", entity.getY());
+			entity.getPersistentData().putDouble("groundZ", entity.getZ());
+		}
 		{
 			Entity _ent = entity;
 			_ent.teleportTo((entity.getPersistentData().getDouble("groundX")), (entity.getPersistentData().getDouble("groundY")), (entity.getPersistentData().getDouble("groundZ")));

@@ -1,6 +1,8 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.blisssmpmod.init.BlissModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
@@ -64,7 +66,7 @@ public class LifeGemParticleProcedure {
 					}
 					return 0;
 				}
-			}.convert((new DecimalFormat("##.#")).format(entity.getPersistentData().getDouble("lifeParticleRX") + 0.7)));
+			}.convert((new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(entity.getPersistentData().getDouble("lifeParticleRX") + 0.7)));
 			entity.getPersistentData().putDouble("lifeParticleRZ", new Object() {
 				double convert(String s) {
 					try {
@@ -73,7 +75,7 @@ public class LifeGemParticleProcedure {
 					}
 					return 0;
 				}
-			}.convert((new DecimalFormat("##.#")).format(entity.getPersistentData().getDouble("lifeParticleRZ") + 0.7)));
+			}.convert((new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(entity.getPersistentData().getDouble("lifeParticleRZ") + 0.7)));
 			// The point count grows with the radius: 105, 138, 171, 204.
 			entity.getPersistentData().putDouble("lifeParticleAmount", entity.getPersistentData().getDouble("lifeParticleAmount") + (33));
 		}

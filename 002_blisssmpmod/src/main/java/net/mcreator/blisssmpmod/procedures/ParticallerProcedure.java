@@ -28,6 +28,9 @@ public class ParticallerProcedure {
 						_vars.ParticleReviver = true;
 						_vars.syncPlayerVariables(entityiterator);
 					}
+					// One reviver is enough: the rest of this pass and the retries stop here.
+					BlissModVariables.WorldVariables.get(world).ParicleReviverFound = true;
+					BlissModVariables.WorldVariables.get(world).syncData(world);
 				} else {
 					// Retry the random pick from the start
 					execute(world, x, y, z, entity);

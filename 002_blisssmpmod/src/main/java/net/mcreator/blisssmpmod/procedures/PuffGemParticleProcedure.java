@@ -1,6 +1,8 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.blisssmpmod.init.BlissModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
@@ -79,7 +81,7 @@ public class PuffGemParticleProcedure {
 					}
 					return 0;
 				}
-			}.convert(new DecimalFormat("##.#").format((entity.getPersistentData().getDouble("puffParticleRX") + 0.7)))));
+			}.convert(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((entity.getPersistentData().getDouble("puffParticleRX") + 0.7)))));
 			entity.getPersistentData().putDouble("puffParticleRZ", (new Object() {
 				double convert(String s) {
 					try {
@@ -88,7 +90,7 @@ public class PuffGemParticleProcedure {
 					}
 					return 0;
 				}
-			}.convert(new DecimalFormat("##.#").format((entity.getPersistentData().getDouble("puffParticleRZ") + 0.7)))));
+			}.convert(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((entity.getPersistentData().getDouble("puffParticleRZ") + 0.7)))));
 			// Particle counts per ring are 105, 138, 171 and 204, keeping spacing roughly even as
 			// the radius grows.
 			entity.getPersistentData().putDouble("puffParticleAmount", (entity.getPersistentData().getDouble("puffParticleAmount") + 33));

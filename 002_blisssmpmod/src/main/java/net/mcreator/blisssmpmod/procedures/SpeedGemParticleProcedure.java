@@ -1,6 +1,8 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.blisssmpmod.init.BlissModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
@@ -70,7 +72,7 @@ public class SpeedGemParticleProcedure {
                             return 0.0;
                         }
                     }
-                }).convert(new DecimalFormat("##.#").format(entity.getPersistentData().getDouble("speedParticleRX") + 0.7)));
+                }).convert(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(entity.getPersistentData().getDouble("speedParticleRX") + 0.7)));
                 entity.getPersistentData().putDouble("speedParticleRZ", (new Object() {
                     double convert(String s) {
                         try {
@@ -79,7 +81,7 @@ public class SpeedGemParticleProcedure {
                             return 0.0;
                         }
                     }
-                }).convert(new DecimalFormat("##.#").format(entity.getPersistentData().getDouble("speedParticleRZ") + 0.7)));
+                }).convert(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(entity.getPersistentData().getDouble("speedParticleRZ") + 0.7)));
                 // The point count grows by 33 per ring (105, 138, 171, 204), so wider rings get
                 // more points.
                 entity.getPersistentData().putDouble("speedParticleAmount", entity.getPersistentData().getDouble("speedParticleAmount") + 33.0);

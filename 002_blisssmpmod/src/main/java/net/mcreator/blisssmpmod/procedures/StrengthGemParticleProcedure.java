@@ -1,6 +1,8 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.blisssmpmod.init.BlissModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
@@ -69,7 +71,7 @@ public class StrengthGemParticleProcedure {
                             return 0.0;
                         }
                     }
-                }).convert(new DecimalFormat("##.#").format(entity.getPersistentData().getDouble("strengthParticleRX") + 0.7)));
+                }).convert(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(entity.getPersistentData().getDouble("strengthParticleRX") + 0.7)));
                 entity.getPersistentData().putDouble("strengthParticleRZ", (new Object() {
                     double convert(String s) {
                         try {
@@ -78,7 +80,7 @@ public class StrengthGemParticleProcedure {
                             return 0.0;
                         }
                     }
-                }).convert(new DecimalFormat("##.#").format(entity.getPersistentData().getDouble("strengthParticleRZ") + 0.7)));
+                }).convert(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(entity.getPersistentData().getDouble("strengthParticleRZ") + 0.7)));
                 // 33 more points per ring gives 105, 138, 171 and 204.
                 entity.getPersistentData().putDouble("strengthParticleAmount", entity.getPersistentData().getDouble("strengthParticleAmount") + 33.0);
             }

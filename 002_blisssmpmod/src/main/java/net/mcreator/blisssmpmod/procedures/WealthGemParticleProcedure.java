@@ -1,6 +1,8 @@
 package net.mcreator.blisssmpmod.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.blisssmpmod.init.BlissModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
@@ -73,7 +75,7 @@ public class WealthGemParticleProcedure {
 									}
 									return 0;
 								}
-							}.convert(new DecimalFormat("##.#").format((entity.getPersistentData().getDouble("wealthParticleRX") + 0.7)))));
+							}.convert(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((entity.getPersistentData().getDouble("wealthParticleRX") + 0.7)))));
 			entity.getPersistentData()
 					.putDouble("wealthParticleRZ",
 							(new Object() {
@@ -84,7 +86,7 @@ public class WealthGemParticleProcedure {
 									}
 									return 0;
 								}
-							}.convert(new DecimalFormat("##.#").format((entity.getPersistentData().getDouble("wealthParticleRZ") + 0.7)))));
+							}.convert(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((entity.getPersistentData().getDouble("wealthParticleRZ") + 0.7)))));
 			entity.getPersistentData().putDouble("wealthParticleAmount", (entity.getPersistentData().getDouble("wealthParticleAmount") + 33));
 		}
 	}

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.Event;
@@ -36,7 +37,7 @@ public class WorldTickUpdateProcedure {
 
 	/**
 	 * The warden countdown runs only on a server that is not singleplayer. The PVP timer below
-	 * runs on every call.
+	 * runs on the overworld's server tick alone, so it counts once a tick.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
 		double X = 0;
@@ -90,6 +91,8 @@ public class WorldTickUpdateProcedure {
 				}
 			}
 		}
+		if (!(world instanceof ServerLevel _serverLevel && _serverLevel.dimension() == Level.OVERWORLD))
+			return;
 		// While the duration is above zero, PVP is held off and the duration drops by one per
 		// call. The message fires on the call that brings it below 1.
 		if (BlissModVariables.WorldWidePVPNoDuration > 0) {

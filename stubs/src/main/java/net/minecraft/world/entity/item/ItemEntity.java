@@ -1,7 +1,9 @@
 // Stand-in for Minecraft 1.20.6 + NeoForge 20.6: an item lying in the world. Each tick the item's
-// onEntityItemUpdate runs first; unless it returns true the stack falls onto the block below.
+// onEntityItemUpdate runs first; unless it returns true the stack falls onto the block below. Damage wears
+// its 5 health down, and at 0 the item is gone.
 package net.minecraft.world.entity.item;
 
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
@@ -10,6 +12,7 @@ import net.minecraft.world.phys.Vec3;
 
 public class ItemEntity extends Entity {
 	private ItemStack item = ItemStack.EMPTY;
+	private float health = 5;
 
 	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
 		super(type, level);
@@ -27,6 +30,14 @@ public class ItemEntity extends Entity {
 
 	public void setItem(ItemStack item) {
 		this.item = item;
+	}
+
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		health -= amount;
+		if (health <= 0)
+			discard();
+		return true;
 	}
 
 	@Override
