@@ -32,7 +32,7 @@ public class FireGemTooltipProcedure {
 			// names are listed.
 			if (Screen.hasShiftDown()) {
 				tooltip.add(Component.literal("§c§lPASSIVES"));
-				// Shows the current key for the passive toggle as GLFW reports it, in upper case,
+				// Shows the current key for the passive toggle by its GLFW name or, lacking one, its display name, in upper case,
 				// so a rebound key shows here.
 				tooltip.add(Component.literal((" §7- Auto smelt (Can be toggled with Default Keybind: §f§l" + Objects.requireNonNullElse(GLFW.glfwGetKeyName(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue(), GLFW.glfwGetKeyScancode(BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getKey().getValue())), BlissModKeyMappings.TOGGLE_GEM_PASSIVE.getTranslatedKeyMessage().getString()).toUpperCase() + "§7)")));
 				tooltip.add(Component.literal((" §7- Auto enchants flame, and fire aspect II")));
