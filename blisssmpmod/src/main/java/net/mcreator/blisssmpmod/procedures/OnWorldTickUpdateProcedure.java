@@ -48,7 +48,7 @@ public class OnWorldTickUpdateProcedure {
 		// Only a player flagged ParticleReviver drives the revival, so the ring and the counter
 		// advance once per tick and not once per online player.
 		if (BlissModVariables.WorldVariables.get(world).Reviving && entity.getData(BlissModVariables.PLAYER_VARIABLES).ParticleReviver) {
-			// Setting this stops ParticallerProcedure from flagging further players while this
+			// Setting this stops ParticleReviverPickerProcedure from flagging further players while this
 			// revival runs.
 			BlissModVariables.WorldVariables.get(world).ParicleReviverFound = true;
 			BlissModVariables.WorldVariables.get(world).syncData(world);

@@ -53,7 +53,7 @@ public class PowerGemEntitySwingsItemProcedure {
 		// Types 9 to 12, 15 and 16 fire only when GemType matches exactly; no Active flag applies
 		// to them.
 		if (entity.getData(BlissModVariables.PLAYER_VARIABLES).GemType == 9 && entity.getData(BlissModVariables.PLAYER_VARIABLES).GemTier > 1) {
-			TimeGetSwingItemProcedure.execute(world, x, y, z, entity);
+			TimeGemSwingProcedure.execute(world, x, y, z, entity);
 		}
 		if (entity.getData(BlissModVariables.PLAYER_VARIABLES).GemType == 10 && entity.getData(BlissModVariables.PLAYER_VARIABLES).GemTier > 1) {
 			SpaceGemSwingProcedure.execute(world, x, y, z, entity);

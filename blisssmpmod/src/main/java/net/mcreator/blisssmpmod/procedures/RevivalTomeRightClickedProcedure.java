@@ -66,7 +66,7 @@ public class RevivalTomeRightClickedProcedure {
 					BlissModVariables.WorldVariables.get(world).Reviving = true;
 					BlissModVariables.WorldVariables.get(world).syncData(world);
 					RevivalEffectProcedure.execute(world, x, y, z);
-					ParticallerProcedure.execute(world, x, y, z, entity);
+					ParticleReviverPickerProcedure.execute(world, x, y, z, entity);
 				} else if ((Boolean) BlissConfigConfiguration.NO_PLAYER_CONSUME.get()) {
 					{
 						final ItemStack _stktoremove = itemstack;

@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec3;
 
-public class AstraGemInventoryTiickingProcedure {
+public class AstraGemInventoryTickingProcedure {
 	/**
 	 * Runs only while a power gem is held in either hand. Each effect lasts 20 ticks and lapses
 	 * unless this runs again within that time.

@@ -10,7 +10,7 @@ import net.minecraft.world.level.LevelAccessor;
  * While no reviver has been found, each unflagged player gets a 50% chance of the ParticleReviver
  * flag.
  */
-public class ParticallerProcedure {
+public class ParticleReviverPickerProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;

@@ -26,7 +26,7 @@ import net.minecraft.world.phys.Vec3;
  * Starts Slow Down when its cooldown has expired. The tick-rate command changes the rate for the
  * entire server, not only the holder.
  */
-public class TimeGetSwingItemProcedure {
+public class TimeGemSwingProcedure {
 	// The boosts are transient modifiers: they are never saved and a respawned player starts without them.
 	private static final UUID SLOW_DOWN = UUID.fromString("6f1c2a52-3b7e-4d0a-9c1e-5a2b8d4e7f01");
 
