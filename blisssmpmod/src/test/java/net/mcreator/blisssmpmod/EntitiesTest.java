@@ -30,7 +30,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.phys.AABB;
 
-/** Jobs of the mod's entities, mob effects, renderers and particles. */
+/** The mod's entities, mob effects, renderers and particles at work. */
 class EntitiesTest {
 	@TempDir
 	Path dir;

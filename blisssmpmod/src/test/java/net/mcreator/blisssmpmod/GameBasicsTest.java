@@ -17,7 +17,7 @@ import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/** Jobs of the game's frame: login gift and saving, death, the PVP timer, chat, the config file, hits, keys. */
+/** The game's frame around the gems: login gift and saving, death, the PVP timer, chat, the config file, hits, keys. */
 class GameBasicsTest {
 	@TempDir
 	Path dir;

@@ -20,7 +20,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.Vec3;
 
-/** Jobs of the keys: Z toggles a gem's passive, Q uses its ability, Space jumps again in mid-air. */
+/** The keys: Z toggles a gem's passive, Q uses its ability, Space jumps again in mid-air. */
 class KeyMappingsTest {
 	@TempDir
 	Path dir;

@@ -21,7 +21,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.phys.AABB;
 
 /** Astra, Flux, Space and Eruption powers, used as a player with that gem in hand. */
-class GemPowers2Test {
+class AstraFluxSpaceEruptionPowersTest {
 	@TempDir
 	Path dir;
 

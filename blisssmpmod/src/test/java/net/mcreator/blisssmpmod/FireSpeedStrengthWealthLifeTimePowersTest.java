@@ -22,7 +22,7 @@ import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.level.block.Blocks;
 
 /** Gem powers of Fire, Speed, Strength, Wealth, Life and Time, each used with a tier 2 gem. */
-class GemPowers1Test {
+class FireSpeedStrengthWealthLifeTimePowersTest {
 	@TempDir
 	Path dir;
 
