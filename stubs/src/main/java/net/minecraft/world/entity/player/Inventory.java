@@ -82,7 +82,7 @@ public class Inventory implements Container {
 		for (int i = 0; i < slots.length; i++) {
 			ItemStack s = slots[i];
 			if (!s.isEmpty())
-				s.inventoryTick(player.level(), player, i < 36 ? i : i < 40 ? i - 36 : 0, i == selected);
+				s.inventoryTick(player.level(), player, i < 36 ? i : i < OFFHAND_SLOT ? i - 36 : 0, i == selected);
 		}
 	}
 
