@@ -23,14 +23,14 @@ public class Items {
 	static {
 		// The damageable items that the mod's item tags and minecraft:swords list, each material with its durability.
 		String[] materials = {"wooden", "stone", "iron", "golden", "diamond", "netherite"};
-		int[] tools = {59, 131, 250, 32, 1561, 2031};
+		int[] toolDurability = {59, 131, 250, 32, 1561, 2031};
 		for (int i = 0; i < materials.length; i++)
 			for (String kind : new String[]{"sword", "pickaxe", "axe", "shovel", "hoe"})
-				register(materials[i] + "_" + kind, new Item(new Item.Properties().durability(tools[i])));
+				register(materials[i] + "_" + kind, new Item(new Item.Properties().durability(toolDurability[i])));
 		String[] armours = {"leather", "chainmail", "iron", "golden", "diamond", "netherite"};
-		int[] boots = {65, 195, 195, 91, 429, 481};
+		int[] bootDurability = {65, 195, 195, 91, 429, 481};
 		for (int i = 0; i < armours.length; i++)
-			register(armours[i] + "_boots", new Item(new Item.Properties().durability(boots[i])));
+			register(armours[i] + "_boots", new Item(new Item.Properties().durability(bootDurability[i])));
 		register("bow", new Item(new Item.Properties().durability(384)));
 	}
 
