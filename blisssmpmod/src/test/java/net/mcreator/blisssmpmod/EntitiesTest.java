@@ -35,7 +35,7 @@ class EntitiesTest {
 	@TempDir
 	Path dir;
 
-	/** Shoots a projectile of the given owner from 3 blocks south of the target, straight at it. */
+	/** Shoots a projectile of the given owner from 3 blocks north of the target, straight at it. */
 	private static void shootAt(ServerLevel level, AbstractArrow arrow, Entity owner, Entity target) {
 		arrow.setOwner(owner);
 		arrow.setPos(target.getX(), target.getY() + 1, target.getZ() - 3);
