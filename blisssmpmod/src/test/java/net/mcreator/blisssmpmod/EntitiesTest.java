@@ -70,7 +70,7 @@ class EntitiesTest {
 	void electricalArrowGroundsAMobUntilGroundedEnds() {
 		TestGame game = astraGame();
 		game.run("summon minecraft:zombie 0 4 3");
-		Zombie zombie = game.nearest(Zombie.class);
+		Zombie zombie = game.firstNear(Zombie.class);
 		shootAt(game.game().level(), new ElectricalArrowEntity(BlissModEntities.ELECTRICAL_ARROW.get(), game.game().level()), game.player(), zombie);
 		game.run("wait 3");
 		assertTrue(zombie.hasEffect(BlissModMobEffects.GROUNDED));
@@ -96,7 +96,7 @@ class EntitiesTest {
 	void damagedCryoCubeShowsItsCracksByHealth() {
 		TestGame game = astraGame();
 		game.run("summon bliss:cryo_cube 2 0 0");
-		CryoCubeEntity cube = game.nearest(CryoCubeEntity.class);
+		CryoCubeEntity cube = game.firstNear(CryoCubeEntity.class);
 		String[] cracks = {"cryocubecrack1.png", "cryocubecrack2.png", "cryocubecrack3.png"};
 		float[] health = {12, 8, 4};
 		assertTrue(game.run("screen").stream().anyMatch(l -> l.startsWith("[screen] drawn:") && l.contains("cryocubet.png") && !l.contains("crack")));
@@ -112,8 +112,8 @@ class EntitiesTest {
 	void cryoCubeDrawsAMobsAggroThenSlowsIt() {
 		TestGame game = astraGame();
 		game.run("summon bliss:cryo_cube 2 0 0", "summon minecraft:zombie -2 0 0", "wait 5");
-		Zombie zombie = game.nearest(Zombie.class);
-		assertSame(game.nearest(CryoCubeEntity.class), zombie.getTarget());
+		Zombie zombie = game.firstNear(Zombie.class);
+		assertSame(game.firstNear(CryoCubeEntity.class), zombie.getTarget());
 		assertFalse(zombie.hasEffect(MobEffects.MOVEMENT_SLOWDOWN));
 		game.run("wait 40");
 		assertTrue(zombie.hasEffect(MobEffects.MOVEMENT_SLOWDOWN));
@@ -139,7 +139,7 @@ class EntitiesTest {
 	void iceShardHitFreezesAndShortensTheShootersIceCrystalsCooldown() {
 		TestGame game = astraGame();
 		game.run("summon minecraft:zombie 0 0 3");
-		Zombie zombie = game.nearest(Zombie.class);
+		Zombie zombie = game.firstNear(Zombie.class);
 		game.vars().CryoGemIceShardsCooldown = 200;
 		shootAt(game.game().level(), new IceShardEntity(BlissModEntities.ICE_SHARD.get(), game.game().level()), game.player(), zombie);
 		game.run("wait 3");
@@ -152,7 +152,7 @@ class EntitiesTest {
 	void lavaBurstRocksSetWhatTheyHitOnFire() {
 		TestGame game = TestGame.withGem(dir, 12, 2);
 		game.run("summon minecraft:zombie 0 0 3");
-		Zombie zombie = game.nearest(Zombie.class);
+		Zombie zombie = game.firstNear(Zombie.class);
 		game.run("swing", "wait 3");
 		assertTrue(zombie.getRemainingFireTicks() > 0);
 	}

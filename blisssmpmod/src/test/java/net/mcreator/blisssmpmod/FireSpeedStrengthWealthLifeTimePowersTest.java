@@ -36,7 +36,7 @@ class FireSpeedStrengthWealthLifeTimePowersTest {
 
 	private static Zombie zombie(TestGame game, String offset) {
 		game.run("summon minecraft:zombie " + offset);
-		return game.nearest(Zombie.class);
+		return game.firstNear(Zombie.class);
 	}
 
 	/** The power's message, its HUD segment, and nothing at a second use during the cooldown. */
@@ -124,7 +124,7 @@ class FireSpeedStrengthWealthLifeTimePowersTest {
 		TestGame game = game(6);
 		game.vars().LifeCooldown = 1000;
 		game.run("summon minecraft:warden 2 0 0");
-		Warden warden = game.nearest(Warden.class);
+		Warden warden = game.firstNear(Warden.class);
 		assertUsedOnce(game, "use", game.run("use"), "Heart Drainer is now on cooldown for 780 seconds", "\uD83E\uDEC0780");
 		assertEquals(496, warden.getMaxHealth(), 1e-9);
 		assertEquals(496, warden.getHealth(), 1e-9);

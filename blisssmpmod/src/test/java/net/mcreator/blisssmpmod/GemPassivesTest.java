@@ -45,7 +45,7 @@ class GemPassivesTest {
 		TestGame game = TestGame.withGem(dir, 12, 2);
 		game.run("summon minecraft:zombie 2 0 0", "setblock 2 0 0 minecraft:lava", "setblock 0 0 0 minecraft:lava", "wait 30");
 		assertEquals(20, game.player().getHealth());
-		assertTrue(game.nearest(Zombie.class).getHealth() < 20);
+		assertTrue(game.firstNear(Zombie.class).getHealth() < 20);
 	}
 
 	@Test
@@ -73,8 +73,8 @@ class GemPassivesTest {
 	void fluxStrikeHitsMobsAndSparesDroppedItems() {
 		TestGame game = TestGame.withGem(dir, 8, 2);
 		game.run("give minecraft:bow", "slot 1", "drop", "slot 0", "summon minecraft:zombie 3 0 0", "wait 1");
-		assertTrue(game.nearest(Zombie.class).getHealth() < 20);
-		assertTrue(game.nearest(ItemEntity.class).isAlive());
+		assertTrue(game.firstNear(Zombie.class).getHealth() < 20);
+		assertTrue(game.firstNear(ItemEntity.class).isAlive());
 	}
 
 	@Test
@@ -122,7 +122,7 @@ class GemPassivesTest {
 			TestGame game = TestGame.withGem(dir, 7, 2);
 			BlissModVariables.WorldWidePVPNoDuration = 0;
 			game.run("slot 1", "summon minecraft:zombie 1 0 0", "wait 1");
-			game.nearest(Zombie.class).setHealth(1);
+			game.firstNear(Zombie.class).setHealth(1);
 			game.run("attack", "join Bob");
 			Player bob = game.player("Bob");
 			bob.setHealth(1);
@@ -150,7 +150,7 @@ class GemPassivesTest {
 	void chadStrengthDoublesTheDamageAtTheThirdCriticalHitAndRestoresItAtTheEnd() {
 		TestGame game = TestGame.withGem(dir, 4, 2);
 		game.run("summon minecraft:warden 1 0 0");
-		Warden warden = game.nearest(Warden.class);
+		Warden warden = game.firstNear(Warden.class);
 		List<String> swing = game.run("swing", "screen");
 		assertTrue(swing.stream().anyMatch(l -> l.startsWith("[screen] drawn:") && l.contains("bliss:red_particle particles")));
 		game.run("slot 1", "wait 20");
@@ -183,9 +183,9 @@ class GemPassivesTest {
 	void lifeHolderAboveTierOneDealsTripleDamageToUndeadOnly() {
 		TestGame game = TestGame.withGem(dir, 6, 2);
 		game.run("summon minecraft:zombie 2 0 0", "summon minecraft:warden -2 0 0");
-		Zombie zombie = game.nearest(Zombie.class);
+		Zombie zombie = game.firstNear(Zombie.class);
 		game.run("wait 1");
 		assertFalse(zombie.isAlive());
-		assertEquals(491, game.nearest(Warden.class).getHealth());
+		assertEquals(491, game.firstNear(Warden.class).getHealth());
 	}
 }

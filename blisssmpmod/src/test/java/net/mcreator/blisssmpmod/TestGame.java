@@ -70,7 +70,7 @@ public final class TestGame {
 	}
 
 	/** The first entity of that class within 16 blocks of the player. */
-	public <T extends Entity> T nearest(Class<T> type) {
+	public <T extends Entity> T firstNear(Class<T> type) {
 		return game.level().getEntitiesOfClass(type, player().getBoundingBox().inflate(16)).get(0);
 	}
 
