@@ -128,7 +128,8 @@ class ItemsTest {
 	@Test
 	void carriedRedstoneAndDiamondsHoldTheirVoltageAndCurrent() {
 		// A Puff gem: a Flux gem would spend the carried redstone and diamonds on its charge.
-		TestGame game = TestGame.withGem(dir, 1, 1);
+		TestGame game = new TestGame(dir);
+		game.vars().GemType = 1;
 		game.run("give minecraft:redstone", "give minecraft:diamond", "wait 1");
 		CompoundTag redstone = game.player().getInventory().getItem(1).get(DataComponents.CUSTOM_DATA).copyTag();
 		CompoundTag diamond = game.player().getInventory().getItem(2).get(DataComponents.CUSTOM_DATA).copyTag();
